@@ -1,0 +1,63 @@
+package id.go.evrazo.smartcity.pantaubanjir.interactor.rw;
+
+import android.content.Context;
+import android.util.Log;
+
+import id.go.evrazo.smartcity.pantaubanjir.R;
+import id.go.evrazo.smartcity.pantaubanjir.model.ReportResponse;
+import id.go.evrazo.smartcity.pantaubanjir.utils.network.NetworkServices;
+import id.go.evrazo.smartcity.pantaubanjir.utils.network.NetworkServicesFactory;
+import id.go.evrazo.smartcity.pantaubanjir.utils.network.SimpleCallback;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
+import retrofit2.Call;
+import retrofit2.Response;
+
+/**
+ * Requests go to base_url, not the base_url_v3 used by the request item interactors.
+ */
+public class RwInteractorImpl implements RwInteractor {
+    private static final Logger logger = LoggerFactory.getLogger(RwInteractorImpl.class);
+
+    private Context context;
+
+    public RwInteractorImpl(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public void getListReport(Context context, String param, String token, final ListenerListReport listener) {
+        // setup retrofit service
+        NetworkServices networkService =
+                NetworkServicesFactory.createService(context.getString(R.string.base_url), NetworkServices.class);
+        // param is passed twice and fills both arguments of getReport.
+        Call<ReportResponse> call = networkService.getReport(param, param);
+
+        call.enqueue(new SimpleCallback<ReportResponse>() {
+            @Override
+            protected void onHttpResponseSuccess(
+                    Call<ReportResponse> call, Response<ReportResponse> response) {
+                listener.onSuccess(response.body());
+                Log.d("Get list report sukses", response.body().toString());
+            }
+
+            @Override
+            protected void onHttpResponseFailed(
+                    Call<ReportResponse> call, Response<ReportResponse> response) {
+                // No error-body decoding happens here. The text is only the status code, so a 404
+                // becomes "error nih : 404".
+                listener.onError("error nih : " + response.code());
+                Log.d("Get list report error", "error respon" );
+            }
+
+            @Override
+            public void onFailure(Call<ReportResponse> call, Throwable throwable) {
+                // On a transport failure the listener is not called, and only a debug log line is
+                // written.
+                Log.d("Get list report failed", throwable.toString());
+            }
+        });
+    }
+}

@@ -1,0 +1,15 @@
+package id.go.evrazo.smartcity.pantaubanjir.presenter.activities;
+
+import id.go.evrazo.smartcity.pantaubanjir.model.bantuan.ActivitiesDataResponse;
+
+import java.util.List;
+
+/**
+ * Loads and deletes the activities of one RW. Results reach the view through callbacks, not return
+ * values.
+ */
+public interface ActivitiesPresenter {
+    List<ActivitiesDataResponse> getList();
+    void getData(String rw_id);
+    void deleteData(String auth_key, String rw_id, String activities_id);
+}

@@ -1,0 +1,18 @@
+package id.go.evrazo.smartcity.pantaubanjir.presenter.location;
+
+import id.go.evrazo.smartcity.pantaubanjir.model.bantuan.LocationDataResponse;
+
+import java.util.List;
+
+public interface LocationPresenter {
+
+    /**
+     * Starts an asynchronous load whose outcome reaches the LocationView, not the caller.
+     */
+    void getData(String id, String action);
+
+    List<LocationDataResponse> getList();
+
+    void deleteData(String token, String id, String id_lokasi_dapur_umum);
+
+}

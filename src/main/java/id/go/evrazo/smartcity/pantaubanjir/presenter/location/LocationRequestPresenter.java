@@ -1,0 +1,13 @@
+package id.go.evrazo.smartcity.pantaubanjir.presenter.location;
+
+public interface LocationRequestPresenter {
+
+
+    /**
+     * Outcome is reported through LocationRequestView, not returned.
+     */
+    void saveData(String user_id, String token, String type, String address);
+
+    void updateData(String user_id, String token, String id_AB, String type, String address);
+
+}
