@@ -6,7 +6,7 @@ import android.content.Intent;
 import com.onesignal.OSNotificationOpenResult;
 import com.onesignal.OneSignal;
 
-import id.go.evrazo.smartcity.pantaubanjir.MainActivity;
+import id.go.evrazo.smartcity.pantaubanjir.HomeActivity;
 import id.go.evrazo.smartcity.pantaubanjir.PantauBanjirApplication;
 
 /**
@@ -23,7 +23,7 @@ public class MyNotificationOpenedHandler implements OneSignal.NotificationOpened
 
   private void launchApplication() {
     Context context = PantauBanjirApplication.getContext();
-    Intent it = MainActivity.newIntent(context);
+    Intent it = new Intent(context, HomeActivity.class);
     // The application context is not an Activity, so starting an activity from it needs
     // FLAG_ACTIVITY_NEW_TASK or startActivity throws.
     it.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -1,0 +1,20 @@
+package id.go.evrazo.smartcity.pantaubanjir.common.model;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * General error body, decoded only to be logged.
+ */
+public class ErrorResponse {
+
+    @SerializedName("error")
+    @Expose
+    private IErrorResponse.Error error;
+
+    @Override
+    public String toString() {
+        return error == null ? "ErrorResponse{}"
+                : "ErrorResponse{code=" + error.getCode() + ", message=" + error.getMessage() + "}";
+    }
+}

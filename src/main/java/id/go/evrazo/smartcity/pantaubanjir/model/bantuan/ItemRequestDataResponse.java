@@ -1,0 +1,15 @@
+package id.go.evrazo.smartcity.pantaubanjir.model.bantuan;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+public class ItemRequestDataResponse {
+
+    @SerializedName("updated_at")
+    @Expose
+    private String updatedAt;
+
+    public String getUpdatedAt() {
+        return updatedAt;
+    }
+}

@@ -1,0 +1,15 @@
+package id.go.evrazo.smartcity.pantaubanjir.model.bantuan;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+public class LocationRequestDataResponse {
+
+    @SerializedName("updated_at")
+    @Expose
+    private String updatedAt;
+
+    public String getUpdated_at() {
+        return updatedAt;
+    }
+}

@@ -1,0 +1,11 @@
+package id.go.evrazo.smartcity.pantaubanjir.model.crmflood;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+public class ReportSource {
+
+    @SerializedName("name")
+    @Expose
+    private String name;
+}
