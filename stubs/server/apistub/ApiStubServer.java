@@ -62,7 +62,7 @@ public final class ApiStubServer {
     private final Set<String> tokens = new HashSet<>();
     /** Media id (file name or upload id) → {content type, bytes}. */
     private final Map<String, Object[]> media = new HashMap<>();
-    private String base;
+    private volatile String base;
     private int seq = 100;
     private volatile int fault;
 
@@ -179,13 +179,13 @@ public final class ApiStubServer {
             return error(r.status, r.code, r.getMessage());
         } catch (NumberFormatException e) {
             return error(400, "InvalidRequest", "Angka tidak valid.");
-        } catch (RuntimeException | IOException e) {
+        } catch (RuntimeException e) {
             return error(500, "InternalError", String.valueOf(e));
         }
     }
 
     /** Answers a v3 call, or null when no route matches. */
-    private JsonElement v3(RecordedRequest request, String method, List<String> p) throws IOException {
+    private JsonElement v3(RecordedRequest request, String method, List<String> p) {
         String route = method + " " + p.get(0) + "/" + p.size();
         String hourParam = request.getRequestUrl().queryParameter("hour");
         Integer hour = hourParam == null ? null : Integer.valueOf(hourParam);
@@ -286,14 +286,36 @@ public final class ApiStubServer {
             default:
                 return null;
         }
+        // Check the whole body before anything changes.
+        JsonObject changes = new JsonObject();
+        if (!method.equals("DELETE")) {
+            for (String field : fields) {
+                if (method.equals("POST") || in.has(field)) {
+                    if (field.equals("quantity")) {
+                        changes.addProperty(field, number(in, field));
+                    } else {
+                        changes.addProperty(field, text(in, field));
+                    }
+                }
+            }
+            if (changes.has("type") && !Arrays.asList("refuge", "open-kitchen").contains(changes.get("type").getAsString())) {
+                throw new Refused(400, "InvalidRequest", "type harus refuge atau open-kitchen.");
+            }
+            if (what.equals("activities") && (method.equals("POST") || in.has("media_id"))) {
+                String mediaId = text(in, "media_id");
+                if (!media.containsKey(mediaId)) {
+                    throw new Refused(400, "AttachmentNotFound", "Lampiran tidak ditemukan.");
+                }
+                changes.addProperty("media", mediaId);
+            }
+        }
         JsonArray list = f.getAsJsonArray(what.equals("needed-items") ? "needed_items" : what);
-        JsonObject record;
+        JsonObject record = null;
         if (method.equals("POST") && id == null) {
             record = new JsonObject();
             record.addProperty("id", what.substring(0, 1).toUpperCase() + (++seq));
             list.add(record);
         } else if ((method.equals("PUT") || method.equals("DELETE")) && id != null) {
-            record = null;
             for (Iterator<JsonElement> it = list.iterator(); it.hasNext() && record == null; ) {
                 JsonObject r = it.next().getAsJsonObject();
                 if (r.get("id").getAsString().equals(id)) {
@@ -309,26 +331,8 @@ public final class ApiStubServer {
         } else {
             return null;
         }
-        if (!method.equals("DELETE")) {
-            for (String field : fields) {
-                if (method.equals("POST") || in.has(field)) {
-                    if (field.equals("quantity")) {
-                        record.addProperty(field, number(in, field));
-                    } else {
-                        record.addProperty(field, text(in, field));
-                    }
-                }
-            }
-            if (record.has("type") && !Arrays.asList("refuge", "open-kitchen").contains(record.get("type").getAsString())) {
-                throw new Refused(400, "InvalidRequest", "type harus refuge atau open-kitchen.");
-            }
-            if (what.equals("activities") && (method.equals("POST") || in.has("media_id"))) {
-                String mediaId = text(in, "media_id");
-                if (!media.containsKey(mediaId)) {
-                    throw new Refused(400, "AttachmentNotFound", "Lampiran tidak ditemukan.");
-                }
-                record.addProperty("media", mediaId);
-            }
+        for (Map.Entry<String, JsonElement> change : changes.entrySet()) {
+            record.add(change.getKey(), change.getValue());
         }
         record.addProperty("updated_at", now());
         return wrap(what.equals("activities") ? activity(record) : record);
@@ -362,7 +366,7 @@ public final class ApiStubServer {
         for (JsonElement e : data.getAsJsonArray(kind)) {
             JsonObject s = e.getAsJsonObject();
             JsonObject d = stationDay(s, day);
-            int h = hour != null ? hour : 23;
+            int h = hour != null ? hour : 23; // without an hour: the day's last reading
             if (d != null && h >= 0 && h < 24) {
                 out.add(reading(kind, s, d, day, h));
             }

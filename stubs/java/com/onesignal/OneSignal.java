@@ -1,6 +1,6 @@
-// Stand-in for the OneSignal push SDK, which is not usable here (push needs its server and Google Play
-// services messaging). startInit returns a builder that keeps what it is given; init() makes it the
-// registered one. No notification arrives on this machine: a test takes the handlers from
+// Stand-in for the OneSignal push SDK, which is not usable here (push needs its server and Google
+// Play services messaging). startInit returns a builder that keeps what it is given; init() makes
+// it the registered one. No notification arrives on this machine: a test takes the handlers from
 // getInitializedBuilder() (not in the SDK) and hands them a notification.
 package com.onesignal;
 

@@ -21,7 +21,8 @@ import id.go.evrazo.smartcity.pantaubanjir.PantauBanjirApplication;
 
 public class FirebaseRemoteConfig {
 
-    private static final Pattern TRUE_VALUES = Pattern.compile("^(1|true|t|yes|y|on)$", Pattern.CASE_INSENSITIVE);
+    private static final Pattern TRUE_VALUES =
+            Pattern.compile("^(1|true|t|yes|y|on)$", Pattern.CASE_INSENSITIVE);
 
     private static FirebaseRemoteConfig instance;
 
@@ -54,7 +55,8 @@ public class FirebaseRemoteConfig {
         try {
             String key = null;
             String value = null;
-            for (int event = parser.getEventType(); event != XmlPullParser.END_DOCUMENT; event = parser.next()) {
+            for (int event = parser.getEventType(); event != XmlPullParser.END_DOCUMENT;
+                    event = parser.next()) {
                 if (event == XmlPullParser.START_TAG && "key".equals(parser.getName())) {
                     key = parser.nextText();
                 } else if (event == XmlPullParser.START_TAG && "value".equals(parser.getName())) {

@@ -1,5 +1,6 @@
 // Stand-in for the Firebase Remote Config SDK, which is not served here (only a later version that
-// lacks setDefaults(Map) and setDeveloperModeEnabled): the settings given to setConfigSettingsAsync.
+// lacks setDefaults(Map) and setDeveloperModeEnabled): the settings given to
+// setConfigSettingsAsync.
 package com.google.firebase.remoteconfig;
 
 public class FirebaseRemoteConfigSettings {

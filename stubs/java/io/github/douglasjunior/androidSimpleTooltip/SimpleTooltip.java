@@ -1,6 +1,7 @@
-// Stand-in for the android-simple-tooltip library, of which no version is served here: a PopupWindow
-// with a TextView showing the text beside the anchor view, on the side that gravity names. A tap on
-// the tooltip or outside it closes it; without a transparent overlay the window behind is dimmed.
+// Stand-in for the android-simple-tooltip library, of which no version is served here: a
+// PopupWindow with a TextView showing the text beside the anchor view, on the side that gravity
+// names. A tap on the tooltip or outside it closes it; without a transparent overlay the window
+// behind is dimmed.
 package io.github.douglasjunior.androidSimpleTooltip;
 
 import android.content.Context;
@@ -72,7 +73,8 @@ public class SimpleTooltip {
             WindowManager.LayoutParams params = (WindowManager.LayoutParams) window.getLayoutParams();
             params.flags |= WindowManager.LayoutParams.FLAG_DIM_BEHIND;
             params.dimAmount = 0.5f;
-            ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).updateViewLayout(window, params);
+            ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE))
+                    .updateViewLayout(window, params);
         }
     }
 

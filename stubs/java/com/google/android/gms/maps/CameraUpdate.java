@@ -1,5 +1,5 @@
-// Stand-in for the Google Maps SDK (play-services-maps), which is not served here in a form built on
-// the support library: a camera move, made by CameraUpdateFactory and applied by GoogleMap.
+// Stand-in for the Google Maps SDK (play-services-maps), which is not served here in a form built
+// on the support library: a camera move, made by CameraUpdateFactory and applied by GoogleMap.
 package com.google.android.gms.maps;
 
 import com.google.android.gms.maps.model.CameraPosition;

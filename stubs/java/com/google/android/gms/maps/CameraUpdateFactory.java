@@ -1,5 +1,5 @@
-// Stand-in for the Google Maps SDK (play-services-maps), which is not served here in a form built on
-// the support library: builds the camera moves the app asks for.
+// Stand-in for the Google Maps SDK (play-services-maps), which is not served here in a form built
+// on the support library: builds the camera moves the app asks for.
 package com.google.android.gms.maps;
 
 import com.google.android.gms.maps.model.CameraPosition;

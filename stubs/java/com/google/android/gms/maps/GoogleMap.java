@@ -1,5 +1,5 @@
-// Stand-in for the Google Maps SDK (play-services-maps), which is not served here in a form built on
-// the support library. Nothing is drawn: the map keeps what is added to it (markers, polygons,
+// Stand-in for the Google Maps SDK (play-services-maps), which is not served here in a form built
+// on the support library. Nothing is drawn: the map keeps what is added to it (markers, polygons,
 // polylines, ground overlays, each with the values of its options), the camera and the listeners.
 // The getters that the SDK does not have (getMarkers, getPolygons, getPolylines and the listener
 // getters) let a test see what was drawn and fire a click on a kept shape.

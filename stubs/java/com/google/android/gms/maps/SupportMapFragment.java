@@ -1,5 +1,5 @@
-// Stand-in for the Google Maps SDK (play-services-maps), which is not served here in a form built on
-// the support library: a support Fragment with a plain view (no tiles are drawn) that creates a
+// Stand-in for the Google Maps SDK (play-services-maps), which is not served here in a form built
+// on the support library: a support Fragment with a plain view (no tiles are drawn) that creates a
 // GoogleMap with its view and hands it to every getMapAsync callback on the main thread.
 package com.google.android.gms.maps;
 

@@ -1,5 +1,5 @@
-// Stand-in for the Google Maps SDK (play-services-maps), which is not served here in a form built on
-// the support library: keeps the map's UI switches.
+// Stand-in for the Google Maps SDK (play-services-maps), which is not served here in a form built
+// on the support library: keeps the map's UI switches.
 package com.google.android.gms.maps;
 
 public final class UiSettings {

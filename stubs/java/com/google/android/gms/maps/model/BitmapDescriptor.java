@@ -1,6 +1,6 @@
-// Stand-in for the Google Maps SDK (play-services-maps), which is not served here in a form built on
-// the support library: a marker image, either the default marker in a hue or a bitmap. getHue() and getBitmap()
-// are not in the SDK; they let a test see which icon was set.
+// Stand-in for the Google Maps SDK (play-services-maps), which is not served here in a form built
+// on the support library: a marker image, either the default marker in a hue or a bitmap. getHue()
+// and getBitmap() are not in the SDK; they let a test see which icon was set.
 package com.google.android.gms.maps.model;
 
 import android.graphics.Bitmap;

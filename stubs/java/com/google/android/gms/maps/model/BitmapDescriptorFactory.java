@@ -1,5 +1,5 @@
-// Stand-in for the Google Maps SDK (play-services-maps), which is not served here in a form built on
-// the support library: makes marker icons.
+// Stand-in for the Google Maps SDK (play-services-maps), which is not served here in a form built
+// on the support library: makes marker icons.
 package com.google.android.gms.maps.model;
 
 import android.graphics.Bitmap;

@@ -1,5 +1,5 @@
-// Stand-in for the Google Maps SDK (play-services-maps), which is not served here in a form built on
-// the support library: where the camera looks and how far it is zoomed.
+// Stand-in for the Google Maps SDK (play-services-maps), which is not served here in a form built
+// on the support library: where the camera looks and how far it is zoomed.
 package com.google.android.gms.maps.model;
 
 public final class CameraPosition {

@@ -1,5 +1,5 @@
-// Stand-in for the Google Maps SDK (play-services-maps), which is not served here in a form built on
-// the support library: a point in degrees.
+// Stand-in for the Google Maps SDK (play-services-maps), which is not served here in a form built
+// on the support library: a point in degrees.
 package com.google.android.gms.maps.model;
 
 public final class LatLng {
@@ -14,7 +14,8 @@ public final class LatLng {
 
     @Override
     public boolean equals(Object o) {
-        return o instanceof LatLng && ((LatLng) o).latitude == latitude && ((LatLng) o).longitude == longitude;
+        return o instanceof LatLng
+                && ((LatLng) o).latitude == latitude && ((LatLng) o).longitude == longitude;
     }
 
     @Override

@@ -1,5 +1,5 @@
-// Stand-in for the Google Maps SDK (play-services-maps), which is not served here in a form built on
-// the support library: a rectangle given by its south-west and north-east corners.
+// Stand-in for the Google Maps SDK (play-services-maps), which is not served here in a form built
+// on the support library: a rectangle given by its south-west and north-east corners.
 package com.google.android.gms.maps.model;
 
 public final class LatLngBounds {

@@ -1,6 +1,6 @@
-// Stand-in for the Google Maps SDK (play-services-maps), which is not served here in a form built on
-// the support library: a marker kept by GoogleMap, holding the values of the options it was added with.
-// getIcon() is not in the SDK; it lets a test see the icon that was set.
+// Stand-in for the Google Maps SDK (play-services-maps), which is not served here in a form built
+// on the support library: a marker kept by GoogleMap, holding the values of the options it was
+// added with. getIcon() is not in the SDK; it lets a test see the icon that was set.
 package com.google.android.gms.maps.model;
 
 import com.google.android.gms.maps.GoogleMap;

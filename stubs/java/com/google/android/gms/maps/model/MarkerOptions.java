@@ -1,5 +1,5 @@
-// Stand-in for the Google Maps SDK (play-services-maps), which is not served here in a form built on
-// the support library: the options of a marker, with the defaults the SDK documents.
+// Stand-in for the Google Maps SDK (play-services-maps), which is not served here in a form built
+// on the support library: the options of a marker, with the defaults the SDK documents.
 package com.google.android.gms.maps.model;
 
 public final class MarkerOptions {

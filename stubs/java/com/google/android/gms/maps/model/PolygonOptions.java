@@ -1,6 +1,6 @@
-// Stand-in for the Google Maps SDK (play-services-maps), which is not served here in a form built on
-// the support library: the options of a polygon, with the defaults the SDK documents (no fill, black stroke
-// 10 px wide, visible).
+// Stand-in for the Google Maps SDK (play-services-maps), which is not served here in a form built
+// on the support library: the options of a polygon, with the defaults the SDK documents (no fill,
+// black stroke 10 px wide, visible).
 package com.google.android.gms.maps.model;
 
 import java.util.ArrayList;

@@ -1,5 +1,6 @@
-// Stand-in for the Google Maps SDK (play-services-maps), which is not served here in a form built on
-// the support library: a polyline kept by GoogleMap, holding the values of the options it was added with.
+// Stand-in for the Google Maps SDK (play-services-maps), which is not served here in a form built
+// on the support library: a polyline kept by GoogleMap, holding the values of the options it was
+// added with.
 package com.google.android.gms.maps.model;
 
 import com.google.android.gms.maps.GoogleMap;

@@ -1,6 +1,6 @@
-// Stand-in for the Google Maps SDK (play-services-maps), which is not served here in a form built on
-// the support library: the options of a polyline, with the defaults the SDK documents (black, 10 px wide,
-// visible, not clickable).
+// Stand-in for the Google Maps SDK (play-services-maps), which is not served here in a form built
+// on the support library: the options of a polyline, with the defaults the SDK documents (black, 10
+// px wide, visible, not clickable).
 package com.google.android.gms.maps.model;
 
 import java.util.ArrayList;
