@@ -2,9 +2,18 @@ package id.go.evrazo.smartcity.pantaubanjir;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.DatePickerDialog;
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -12,7 +21,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.time.Duration;
 import java.util.concurrent.Callable;
 
 import apistub.ApiStubServer;
@@ -50,6 +62,53 @@ public abstract class AppTestBase {
         Class<? extends Activity> main =
                 Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
         return Robolectric.buildActivity(main, launch).setup().get();
+    }
+
+    /** The attached fragment of that class in the activity. */
+    protected <F extends Fragment> F fragment(FragmentActivity activity, Class<F> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    /** The row view at that position of a list, laid out as the screen shows it. */
+    protected View row(RecyclerView list, int position) throws Exception {
+        waitUntil(() -> list.getAdapter().getItemCount() > position);
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    protected String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    /** Sets the date in the date picker dialog shown last, and presses OK. */
+    protected void pickDate(int year, int zeroBasedMonth, int day) {
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(year, zeroBasedMonth, day);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    /** Sets the time in the time picker dialog shown last, and presses OK. */
+    protected void pickTime(int hour, int minute) {
+        TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateTime(hour, minute);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    /** Pulls to refresh, as the user's gesture ends. */
+    protected void pullToRefresh(SwipeRefreshLayout layout) {
+        SwipeRefreshLayout.OnRefreshListener listener = ReflectionHelpers.getField(layout, "mListener");
+        listener.onRefresh();
+    }
+
+    /** The text of the Snackbar shown in the activity, waiting for it. */
+    protected String snackbarText(Activity activity) throws Exception {
+        View decor = activity.getWindow().getDecorView();
+        waitUntil(() -> decor.findViewById(android.support.design.R.id.snackbar_text) != null);
+        return text(decor, android.support.design.R.id.snackbar_text);
     }
 
     /** Runs the main looper until the condition holds (Retrofit answers arrive there). */
