@@ -14,6 +14,9 @@ import com.onesignal.OneSignal;
 import java.util.HashMap;
 import java.util.Map;
 
+import id.go.evrazo.smartcity.pantaubanjir.utils.pushnotification.MyNotificationOpenedHandler;
+import id.go.evrazo.smartcity.pantaubanjir.utils.pushnotification.MyNotificationReceivedHandler;
+
 /**
  * Keeps static references to the application and its context, both set in onCreate.
  */
@@ -47,7 +50,10 @@ public class PantauBanjirApplication extends MultiDexApplication
         context2 = this;
         context = getApplicationContext();
 
-        OneSignal.startInit(this).inFocusDisplaying(OneSignal.OSInFocusDisplayOption.Notification).init();
+        OneSignal.startInit(this).inFocusDisplaying(OneSignal.OSInFocusDisplayOption.Notification)
+                .setNotificationOpenedHandler(new MyNotificationOpenedHandler())
+                .setNotificationReceivedHandler(new MyNotificationReceivedHandler())
+                .init();
 
         final FirebaseRemoteConfig firebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
         Map<String, Object> firebaseDefaultMap = new HashMap<>();

@@ -8,11 +8,14 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.support.design.widget.NavigationView;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import org.junit.After;
@@ -28,6 +31,8 @@ import java.time.Duration;
 import java.util.concurrent.Callable;
 
 import apistub.ApiStubServer;
+import id.go.evrazo.smartcity.pantaubanjir.views.activities.ListBanjirActivity;
+import id.go.evrazo.smartcity.pantaubanjir.views.activities.LoginActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
@@ -109,6 +114,49 @@ public abstract class AppTestBase {
         View decor = activity.getWindow().getDecorView();
         waitUntil(() -> decor.findViewById(android.support.design.R.id.snackbar_text) != null);
         return text(decor, android.support.design.R.id.snackbar_text);
+    }
+
+    /** Runs what the main looper has queued (dialog dismissals, drawer moves, posted answers). */
+    protected void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Builds the activity that a click in `from` started, from the Intent the app made. */
+    protected <A extends Activity> A started(Activity from, Class<A> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Picks an item of home's drawer, as a tap does, and builds the activity it started. */
+    protected <A extends Activity> A drawerItem(Activity home, int itemId, Class<A> type) {
+        ((NavigationView) home.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(itemId, 0);
+        return started(home, type);
+    }
+
+    /** Opens Login from home's drawer and submits these credentials; answers once the server has. */
+    protected LoginActivity logIn(Activity home, String user, String password) throws Exception {
+        LoginActivity login = drawerItem(home, R.id.nav_login, LoginActivity.class);
+        ((EditText) login.findViewById(R.id.username_view)).setText(user);
+        ((EditText) login.findViewById(R.id.password_view)).setText(password);
+        login.findViewById(R.id.login_button).performClick();
+        waitUntil(() -> login.isFinishing()
+                || login.getWindow().getDecorView().findViewById(android.support.design.R.id.snackbar_text) != null);
+        return login;
+    }
+
+    /** Logs in as petugas01 and opens the new Home's "Menu Bantuan": the officers' flood list. */
+    protected ListBanjirActivity floodList() throws Exception {
+        HomeActivity home = started(logIn(launchApp(), "petugas01", "banjir123"), HomeActivity.class);
+        return drawerItem(home, R.id.nav_menubantuan, ListBanjirActivity.class);
+    }
+
+    /** Presses a button of the (support) alert dialog shown last; its listener runs from the looper. */
+    protected AlertDialog press(int whichButton) {
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getButton(whichButton).performClick();
+        idle();
+        return dialog;
     }
 
     /** Runs the main looper until the condition holds (Retrofit answers arrive there). */
