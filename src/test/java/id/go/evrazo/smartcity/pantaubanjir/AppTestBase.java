@@ -31,6 +31,7 @@ import java.time.Duration;
 import java.util.concurrent.Callable;
 
 import apistub.ApiStubServer;
+import butterknife.internal.DebouncingOnClickListener;
 import id.go.evrazo.smartcity.pantaubanjir.views.activities.ListBanjirActivity;
 import id.go.evrazo.smartcity.pantaubanjir.views.activities.LoginActivity;
 
@@ -54,6 +55,8 @@ public abstract class AppTestBase {
         Uri api = Uri.parse(app.getString(R.string.base_url_v3));
         assertEquals("api.host must point at this machine", "127.0.0.1", api.getHost());
         server = ApiStubServer.start(api.getPort());
+        // A ButterKnife click re-enables clicks from the main looper; a test ending first must not block the next.
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
     }
 
     @After

@@ -198,7 +198,7 @@ public class BottomSheetMapDialogFragment extends BottomSheetDialogFragment impl
             }
 
             dateview.setText(ConstantUtil.getDateFromString(param_tanggal, "yyyy-MM-dd'T'HH:mm:ss", "dd MMM yyyy, HH:mm:ss"));
-            usernameview.setText("Dilaporakan oleh : "+bundle.getString("username"));
+            usernameview.setText("Dilaporkan oleh : "+bundle.getString("username"));
             statusview.setText(bundle.getString("status"));
             contentview.setText(bundle.getString("content"));
 
