@@ -62,6 +62,7 @@ public class ActivitiesRequestPresenterImpl implements ActivitiesRequestPresente
                 // list.
                 sessionHandler.setUpdateActivities(data.getData().getUpdated_at());
                 vView.showSnackBarMessage("Data berhasil disimpan");
+                vView.dismissProgress();
 
             }
 

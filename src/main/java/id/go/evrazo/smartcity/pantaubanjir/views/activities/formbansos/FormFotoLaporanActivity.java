@@ -194,7 +194,7 @@ public class FormFotoLaporanActivity extends AppCompatActivity implements Valida
                     if (getPackageManager().hasSystemFeature(getPackageManager().FEATURE_CAMERA)) {
                         File imagePath = new File(Environment.getExternalStorageDirectory(), "pantaubanjir/image");
                         ContentValues values = new ContentValues(1);
-                        values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpg");
+                        values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
                         // An empty MediaStore row is inserted first so the camera app writes the
                         // full-size photo to that uri. onActivityResult reads the uri field, not
                         // the returned intent data.
@@ -210,7 +210,7 @@ public class FormFotoLaporanActivity extends AppCompatActivity implements Valida
                 } else if (getPackageManager().hasSystemFeature(getPackageManager().FEATURE_CAMERA)) {
                     File imagePath = new File(Environment.getExternalStorageDirectory(), "pantaubanjir/image");
                     ContentValues values = new ContentValues(1);
-                    values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpg");
+                    values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
                     uri = getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                             values);
                     Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
