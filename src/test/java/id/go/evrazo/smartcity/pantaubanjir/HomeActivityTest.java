@@ -6,6 +6,7 @@ import android.support.design.widget.NavigationView;
 import android.support.design.widget.TabLayout;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.View;
 import android.widget.Spinner;
@@ -25,6 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The home screen and its four tabs, from the app's start. */
 public class HomeActivityTest extends AppTestBase {
@@ -49,7 +51,7 @@ public class HomeActivityTest extends AppTestBase {
         assertTrue(menu.findItem(R.id.nav_login).isVisible());
         assertFalse(menu.findItem(R.id.nav_logout).isVisible());
         assertFalse(menu.findItem(R.id.nav_menubantuan).isVisible());
-        assertNotNull(home.getSupportActionBar());
+        assertEquals(R.drawable.logo_home, shadowOf(((Toolbar) home.findViewById(R.id.toolbar)).getLogo()).getCreatedFromResId());
 
         TabLayout tabs = home.findViewById(R.id.tab_layout);
         assertEquals(4, tabs.getTabCount());
