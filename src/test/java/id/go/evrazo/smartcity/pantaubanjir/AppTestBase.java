@@ -162,11 +162,14 @@ public abstract class AppTestBase {
         return dialog;
     }
 
-    /** Runs the main looper until the condition holds (Retrofit answers arrive there). */
+    /**
+     * Runs the main looper until the condition holds (Retrofit answers arrive there). The shared clock moves on
+     * with each round, so delayed messages of background loopers (Picasso's batch delivery) come due too.
+     */
     protected void waitUntil(Callable<Boolean> condition) throws Exception {
         long deadline = System.currentTimeMillis() + 10000;
         while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             if (condition.call()) return;
             Thread.sleep(10);
         }
