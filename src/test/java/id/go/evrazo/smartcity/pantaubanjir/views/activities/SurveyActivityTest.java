@@ -10,7 +10,6 @@ import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
-import android.os.Looper;
 import android.Manifest;
 import android.content.pm.PackageManager;
 import android.provider.MediaStore;
@@ -33,7 +32,6 @@ import java.awt.image.BufferedImage;
 import java.io.File;
 
 import java.text.SimpleDateFormat;
-import java.time.Duration;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
@@ -139,12 +137,9 @@ public class SurveyActivityTest extends AppTestBase {
         }
     }
 
-    /** The picture the view shows once Picasso has loaded it (its batches wait on the clock). */
+    /** The picture the view shows once Picasso has loaded it. */
     private Bitmap shown(ImageView view) throws Exception {
-        waitUntil(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return view.getDrawable() instanceof BitmapDrawable;
-        });
+        waitUntil(() -> view.getDrawable() instanceof BitmapDrawable);
         return ((BitmapDrawable) view.getDrawable()).getBitmap();
     }
 
