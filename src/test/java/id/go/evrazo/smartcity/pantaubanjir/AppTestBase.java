@@ -24,10 +24,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.concurrent.Callable;
 
 import apistub.ApiStubServer;
@@ -48,6 +51,7 @@ public abstract class AppTestBase {
 
     protected Application app;
     protected ApiStubServer server;
+    private final Map<Activity, ActivityController<?>> screens = new HashMap<>();
 
     @Before
     public void startServer() {
@@ -128,7 +132,15 @@ public abstract class AppTestBase {
     protected <A extends Activity> A started(Activity from, Class<A> type) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
+        ActivityController<A> screen = Robolectric.buildActivity(type, intent).create();
+        screens.put(screen.get(), screen);
+        // As on a device, an activity that finishes in onCreate goes through no further step.
+        return screen.get().isFinishing() ? screen.get() : screen.start().postCreate(null).resume().visible().get();
+    }
+
+    /** The lifecycle of an activity that `started` built, to leave it (Back) or recreate it. */
+    protected ActivityController<?> controller(Activity screen) {
+        return screens.get(screen);
     }
 
     /** Picks an item of home's drawer, as a tap does, and builds the activity it started. */

@@ -51,6 +51,7 @@ public class ErrorResponseDecoder {
         this.context = context;
         this.codeMap = codeMap;
         this.param = param;
+        sessionHandler = SessionHandler.getInstance(context);
     }
 
     // Leaves gson and param null, so the first decode builds a Gson and a 401 response resets the
@@ -103,7 +104,7 @@ public class ErrorResponseDecoder {
     public String getErrorMessage(Response<?> response) {
         ErrorResponse error = decode(response);
         logger.debug("Error:{}", error);
-        String code = null;
+        String code = error == null || error.getError() == null ? null : error.getError().getCode();
         String message = null;
         if (param == null && response.code() == 401) {
             sessionHandler.clearData();
@@ -148,7 +149,7 @@ public class ErrorResponseDecoder {
         if (error_login != null && error_login.getErrorDescription() != null)
             message = error_login.getErrorDescription().toString();
         // Only one of the two bodies is parsed, so at most one of these assignments applies.
-        if (error != null && error.getError().getMessage() != null)
+        if (error != null && error.getError() != null && error.getError().getMessage() != null)
             message = error.getError().getMessage();
 
         // A server message that is also a codeMap key is replaced by its mapped text. For example,

@@ -73,7 +73,11 @@ public final class BitmapUtils {
         return bitmap;
     }
 
-    private static @Nullable Bitmap mayTransform(Bitmap bitmap, ExtraInfo extra) {
+    private static @Nullable Bitmap mayTransform(Bitmap bitmap, @Nullable ExtraInfo extra) {
+        // No bitmap, or no EXIF read: nothing to rotate.
+        if (bitmap == null || extra == null) {
+            return bitmap;
+        }
 
         logger.debug("May rotate image by: {} degree", extra.rotation);
 

@@ -9,7 +9,8 @@ import java.util.TimeZone;
 public class DateUtils {
     /**
      * The offset in the input string decides the instant. The output is always shown at GMT+7 with
-     * Indonesian month names, so an input at 03:04 UTC prints as 10.04.
+     * Indonesian month names, so an input at 03:04 UTC prints as 10.04. Any other input is returned
+     * unchanged.
      */
     public static String utcToDateFormat(String inputval){
         Locale locale = new Locale("in", "ID");
@@ -22,6 +23,8 @@ public class DateUtils {
             date = readDate.parse(dtc);
         } catch (ParseException e) {
             e.printStackTrace();
+            // Shown as received when it does not match the pattern.
+            return inputval;
         }
 
         SimpleDateFormat output = new SimpleDateFormat("d MMMM yyyy, HH.mm", locale);

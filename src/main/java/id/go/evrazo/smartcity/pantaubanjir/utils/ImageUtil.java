@@ -28,11 +28,11 @@ public final class ImageUtil {
     private static final Logger logger = LoggerFactory.getLogger(ImageUtil.class);
 
     /**
-     * Only null shows the placeholder. onlyScaleDown leaves images smaller than 64x64 at their own
+     * A null or empty url shows the placeholder. onlyScaleDown leaves images smaller than 64x64 at their own
      * size before the circle crop.
      */
     public static final void loadListItemCircleCropThumbnail(ImageView imageView, String url, int placeholderId) {
-        if(url == null){
+        if(isEmpty(url)){
             imageView.setImageResource(placeholderId);
         }
         else{
@@ -46,7 +46,7 @@ public final class ImageUtil {
 
     public static final void loadListItemCircleCropMedium(ImageView imageView, String url, int placeholderId){
 
-        if(url == null){
+        if(isEmpty(url)){
             imageView.setImageResource(placeholderId);
         }
         else{
@@ -161,7 +161,7 @@ public final class ImageUtil {
             else{
                 BitmapUtils.ExtraInfo info = BitmapUtils.readExifInfo(imageView.getContext(), uri);
 
-                if(info.rotation != 0){
+                if(info != null && info.rotation != 0){
                     bitmap = rotateBitmap(bitmap, info.rotation);
                 }
 

@@ -11,10 +11,14 @@ import java.util.Collections;
 
 import id.go.evrazo.smartcity.pantaubanjir.AppTestBase;
 import id.go.evrazo.smartcity.pantaubanjir.R;
+import id.go.evrazo.smartcity.pantaubanjir.utils.network.ErrorMessageDecoder;
 import id.go.evrazo.smartcity.pantaubanjir.utils.network.NetworkServices;
 import id.go.evrazo.smartcity.pantaubanjir.utils.network.NetworkServicesFactory;
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
+import retrofit2.Response;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
@@ -35,6 +39,19 @@ public class ErrorResponseDecoderTest extends AppTestBase {
                 decoder.getMessageFromRetrofitException(new MalformedJsonException("x")));
         assertEquals(app.getString(R.string.message_unexpected_error, "IllegalStateException"),
                 decoder.getMessageFromRetrofitException(new IllegalStateException()));
+    }
+
+    @Test
+    public void serverErrorBodiesGiveTheMappedOrTheStatusMessage() {
+        ResponseBody coded = ResponseBody.create(MediaType.parse("application/json"),
+                "{\"error\":{\"code\":\"ResourceNotUpdated\",\"message\":\"Gagal\"}}");
+        assertEquals("Data gagal diperbarui", new ErrorResponseDecoder(app, null,
+                Collections.singletonMap("ResourceNotUpdated", "Data gagal diperbarui"), "general")
+                .getErrorMessage(Response.error(422, coded)));
+        ResponseBody bare = ResponseBody.create(MediaType.parse("application/json"), "{\"message\":\"Gagal\"}");
+        assertEquals(app.getString(R.string.error_non_200_response, 422),
+                new ErrorMessageDecoder(app, Collections.<String, String>emptyMap(), "general")
+                        .getErrorMessage(Response.error(422, bare)));
     }
 
     @Test

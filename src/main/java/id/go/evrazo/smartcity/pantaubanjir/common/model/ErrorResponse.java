@@ -4,13 +4,17 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * General error body, decoded only to be logged.
+ * General error body; its code picks the mapped message.
  */
 public class ErrorResponse {
 
     @SerializedName("error")
     @Expose
     private IErrorResponse.Error error;
+
+    public IErrorResponse.Error getError() {
+        return error;
+    }
 
     @Override
     public String toString() {

@@ -4,10 +4,13 @@ import android.content.Context;
 import android.util.Log;
 
 import id.go.evrazo.smartcity.pantaubanjir.R;
+import id.go.evrazo.smartcity.pantaubanjir.common.ErrorResponseDecoder;
 import id.go.evrazo.smartcity.pantaubanjir.model.ReportResponse;
 import id.go.evrazo.smartcity.pantaubanjir.utils.network.NetworkServices;
 import id.go.evrazo.smartcity.pantaubanjir.utils.network.NetworkServicesFactory;
 import id.go.evrazo.smartcity.pantaubanjir.utils.network.SimpleCallback;
+
+import java.util.Collections;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -54,8 +57,9 @@ public class RwInteractorImpl implements RwInteractor {
 
             @Override
             public void onFailure(Call<ReportResponse> call, Throwable throwable) {
-                // On a transport failure the listener is not called, and only a debug log line is
-                // written.
+                // A transport failure gets the same message as in the other interactors.
+                listener.onError(new ErrorResponseDecoder(context, Collections.<String, String>emptyMap())
+                        .getMessageFromRetrofitException(throwable));
                 Log.d("Get list report failed", throwable.toString());
             }
         });

@@ -4,10 +4,13 @@ import android.content.Context;
 import android.util.Log;
 
 import id.go.evrazo.smartcity.pantaubanjir.R;
+import id.go.evrazo.smartcity.pantaubanjir.common.ErrorResponseDecoder;
 import id.go.evrazo.smartcity.pantaubanjir.model.peta.PetaRW;
 import id.go.evrazo.smartcity.pantaubanjir.utils.network.NetworkServices;
 import id.go.evrazo.smartcity.pantaubanjir.utils.network.NetworkServicesFactory;
 import id.go.evrazo.smartcity.pantaubanjir.utils.network.SimpleCallback;
+
+import java.util.Collections;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -54,8 +57,9 @@ public class RwMapInteractorImpl implements RwMapInteractor {
 
             @Override
             public void onFailure(Call<PetaRW> call, Throwable throwable) {
-                // The listener gets no callback on a transport failure, and only the log line is
-                // written.
+                // A transport failure gets the same message as in the other interactors.
+                listener.onError(new ErrorResponseDecoder(context, Collections.<String, String>emptyMap())
+                        .getMessageFromRetrofitException(throwable));
                 Log.d("Get list report failed", throwable.toString());
             }
         });

@@ -2,6 +2,7 @@ package id.go.evrazo.smartcity.pantaubanjir.presenter.detailrw;
 
 import android.content.Context;
 import android.support.annotation.NonNull;
+import android.widget.Toast;
 
 import id.go.evrazo.smartcity.pantaubanjir.interactor.detailrw.DetailRwInteractor;
 import id.go.evrazo.smartcity.pantaubanjir.interactor.detailrw.DetailRwInteractorImpl;
@@ -39,9 +40,9 @@ public class DetailRwPresenterImpl implements DetailRwPresenter {
 
             @Override
             public void onError(String error) {
-                // An error only hides progress. updateView is not called and the error text is not
-                // shown.
+                // An error hides progress and shows its text; updateView is not called.
                 reportView.dismisProgres();
+                Toast.makeText(context, error, Toast.LENGTH_LONG).show();
             }
         });
     }

@@ -72,7 +72,7 @@ public class FloodsPresenterImpl implements FloodsPresenter {
                 // rows, not the full response.
                 listReport = filter(data.getData(), paramfilter);
                 reportView.updateDataList(listReport);
-                if (data.getData().size() > 0) {
+                if (listReport.size() > 0) {
                     reportView.hideNothingData();
                     logger.debug("Load laporan success: {}", listReport);
                 } else {
@@ -102,7 +102,7 @@ public class FloodsPresenterImpl implements FloodsPresenter {
                     filteredModelList.add(model);
                 }
             } catch (Exception e) {
-                Log.d("Err", e.getMessage());
+                Log.d("Err", " " + e.getMessage());
             }
         }
         return filteredModelList;

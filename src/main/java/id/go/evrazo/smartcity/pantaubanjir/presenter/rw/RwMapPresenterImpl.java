@@ -48,6 +48,7 @@ public class RwMapPresenterImpl implements RwMapPresenter {
 
             @Override
             public void onSuccess(@NonNull PetaRW data) {
+                rwMapView.dismissProgress();
                 rwMapView.updateView(data);
             }
         };

@@ -59,6 +59,7 @@ public class ReliefPresenterImpl implements ReliefPresenter {
                 // else branch.
                 if (error.equals("Bantuan sudah dimulai. (400)")) {
                     vView.goInput();
+                    vView.dismissProgress();
                 } else {
                     vView.showSnackBarMessage(error);
                     vView.dismissProgress();

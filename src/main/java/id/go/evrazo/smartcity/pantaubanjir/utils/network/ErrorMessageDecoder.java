@@ -30,6 +30,7 @@ public class ErrorMessageDecoder {
         this.context = context;
         this.codeMap = codeMap;
         this.param = param;
+        sessionHandler = SessionHandler.getInstance(context);
     }
 
     public ErrorMessageDecoder(Context context, Map<String, String> codeMap, String param) {
@@ -63,7 +64,7 @@ public class ErrorMessageDecoder {
         }
         // Messages from the general schema get the status code appended, e.g. "Invalid data" with
         // 422 gives "Invalid data (422)". A codeMap key must include that suffix to match.
-        if (error != null && error.getError().getMessage() != null) {
+        if (error != null && error.getError() != null && error.getError().getMessage() != null) {
             message = error.getError().getMessage() + " (" + response.code() +")";
 
             // A 401 clears the whole session, opens HomeActivity and finishes the current screen,

@@ -269,6 +269,7 @@ public class DetailKondisiActivity extends AppCompatActivity implements DetailKo
 
 
             dataColumn.setAxisXBottom(axisX);
+            dataColumn.setAxisYLeft(axisY);
 
             //value sumbu x menyesuaikan ukuran columnnya
             if (labels.size()>10){

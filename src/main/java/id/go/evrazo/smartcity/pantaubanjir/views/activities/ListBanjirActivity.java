@@ -110,6 +110,7 @@ public class ListBanjirActivity extends AppCompatActivity implements FloodsView 
             Intent listBanjir = new Intent(this, LoginActivity.class);
             startActivity(listBanjir);
             finish();
+            return;
         }
 
         // Calendar.MONTH is zero-based, as is DatePicker's monthOfYear, so formatDate gets the

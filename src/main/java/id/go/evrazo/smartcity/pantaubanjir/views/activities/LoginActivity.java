@@ -99,7 +99,8 @@ public class LoginActivity extends AppCompatActivity implements Validator.Valida
     @IgnoreWhen(IgnoreWhen.State.VIEW_DESTROYED)
     public void dismissProgress() {
         // hide() keeps the dialog for the next showProgress; onDestroy dismisses it for good.
-        progressdialog.hide();
+        // Null once onDestroy has run; a late answer then has nothing to hide.
+        if (progressdialog != null) progressdialog.hide();
     }
 
     @Override

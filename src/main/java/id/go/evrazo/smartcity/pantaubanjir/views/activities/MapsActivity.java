@@ -15,6 +15,7 @@ import android.view.View;
 import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -163,6 +164,8 @@ public class MapsActivity extends AppCompatActivity implements OnMapReadyCallbac
                         // The chosen date is kept only in the field's text, and that text is what
                         // the request URLs are built from.
                         tanggalFilter.setText(ConstantUtil.formatDate(year, monthOfYear, dayOfMonth));
+                        // Before the map is ready, onMapReady loads the date just set.
+                        if (mMap == null) return;
                         if (sumber.equals("CRM")) {
                             // Clearing the map removes the previous layer before the new download
                             // replaces it.
@@ -195,6 +198,8 @@ public class MapsActivity extends AppCompatActivity implements OnMapReadyCallbac
         builder.setTitle("PILIH SUMBER");
         builder.setItems(items, new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int item) {
+                // No source can be drawn before the map is ready, so the pick is left out then.
+                if (mMap == null) return;
                 // The button shows the picked name even when it matches none of the branches
                 // below.
                 shuffleButton.setText(items[item]);
@@ -319,6 +324,10 @@ public class MapsActivity extends AppCompatActivity implements OnMapReadyCallbac
                     dismissProgress();
                 }
                 addGeoJsonLayerToMap(layer, sumber);
+            } else {
+                // A failed download or parse ends the wait and says so.
+                dismissProgress();
+                Toast.makeText(MapsActivity.this, R.string.message_connection_problem, Toast.LENGTH_LONG).show();
             }
         }
     }

@@ -370,9 +370,8 @@ public class BottomSheetMapDialogFragment extends BottomSheetDialogFragment impl
             indicator.setViewPager(viewPager);
             viewPager.measure(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
-            // The label is kept across loop turns, so a victim type other than dead, wounded, sick
-            // or missing is shown with the previous victim's label, or with an empty label if it
-            // comes first.
+            // A victim type other than dead, wounded, sick or missing is shown as the server
+            // names it.
             String type="";
             if(listvictim.size()>0)
             {
@@ -382,6 +381,7 @@ public class BottomSheetMapDialogFragment extends BottomSheetDialogFragment impl
                     else if(response.body().getVictims().get(i).getType().equals("wounded")) type = "Luka-luka";
                     else if(response.body().getVictims().get(i).getType().equals("sick")) type = "Sakit";
                     else if(response.body().getVictims().get(i).getType().equals("missing")) type = "Hilang";
+                    else type = response.body().getVictims().get(i).getType();
                     // For example, a "dead" entry with 3 individuals becomes "Meninggal : 3".
                     victimarray.add(type+" : "+response.body().getVictims().get(i).getIndividuals());
                 }
@@ -473,15 +473,15 @@ public class BottomSheetMapDialogFragment extends BottomSheetDialogFragment impl
             ConstantUtil.setListViewHeightBasedOnChildren(needitem_list);
         }
         catch (Exception e){
-            Log.d("Error get detail",e.getMessage());
+            Log.d("Error get detail"," " + e.getMessage());
         }
     }
 
     public void slideToTop(View view){
-        // Moves the view up by its own height over 500 ms, and setFillAfter keeps it there after
-        // the animation ends. Height is 0 before the first layout pass, so the view then does not
-        // move.
-        TranslateAnimation animate = new TranslateAnimation(0,0,0,-view.getHeight());
+        // Slides the view up from its own height below into place over 500 ms, and setFillAfter
+        // keeps it there after the animation ends. Height is 0 before the first layout pass, so the
+        // view then does not move.
+        TranslateAnimation animate = new TranslateAnimation(0,0,view.getHeight(),0);
         animate.setDuration(500);
         animate.setFillAfter(true);
         view.startAnimation(animate);

@@ -134,6 +134,8 @@ public class LaporanBanjirFragment extends Fragment implements CrmFloodsView {
                 }
             }
         });
+        // A retained closed state is shown again on the recreated views.
+        if (status_subheader == 0) close_subheader();
 
         // The first load starts only after the listeners are set, so the progress callbacks find
         // the refresh indicator wired.

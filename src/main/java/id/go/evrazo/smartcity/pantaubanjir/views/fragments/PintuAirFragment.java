@@ -191,6 +191,8 @@ public class PintuAirFragment extends Fragment implements PintuAirView {
                 }
             }
         });
+        // A retained closed state is shown again on the recreated views.
+        if (status_subheader == 0) close_subheader();
 
         // The first load covers all regions, matching spinner position 0.
         presenter.getDataReport(tanggalFilter.getText().toString(), Integer.parseInt(String.valueOf(timeFilter.getText())),"");

@@ -192,6 +192,8 @@ public class PompaAirFragment extends Fragment implements PompaAirView {
                 }
             }
         });
+        // A retained closed state is shown again on the recreated views.
+        if (status_subheader == 0) close_subheader();
         // Initial load for today and the current hour.
         presenter.getDataReport(tanggalFilter.getText().toString(), Integer.parseInt(String.valueOf(timeFilter.getText())));
         return view;

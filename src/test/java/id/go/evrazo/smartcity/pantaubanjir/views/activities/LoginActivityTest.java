@@ -36,6 +36,16 @@ public class LoginActivityTest extends AppTestBase {
     }
 
     @Test
+    public void leavingWhileTheAnswerIsOnItsWayStillLogsIn() throws Exception {
+        LoginActivity login = drawerItem(launchApp(), R.id.nav_login, LoginActivity.class);
+        ((EditText) login.findViewById(R.id.username_view)).setText("petugas01");
+        ((EditText) login.findViewById(R.id.password_view)).setText("banjir123");
+        login.findViewById(R.id.login_button).performClick();
+        controller(login).pause().stop().destroy();
+        waitUntil(() -> SessionHandler.getInstance(app).getIsLoggedIn());
+    }
+
+    @Test
     public void wrongPasswordUnknownUserAndEmptyFieldsEachSayWhy() throws Exception {
         LoginActivity login = logIn(launchApp(), "petugas01", "banjir321");
         assertEquals(app.getString(R.string.error_login_password_incorrect), snackbarText(login));

@@ -20,6 +20,7 @@ import com.google.android.gms.maps.model.Polygon;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -160,6 +161,10 @@ public class MapsActivityTest extends AppTestBase {
         assertEquals(colour(R.color.colorBlueYan), polygon(-6.1150).getFillColor());
         pickDaysAgo(3);
         assertEquals(0, map.getPolygons().size());
+
+        server.failWith(500);
+        pickDaysAgo(2);
+        assertEquals(app.getString(R.string.message_connection_problem), ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -10,6 +10,7 @@ import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.os.Bundle;
 import android.Manifest;
 import android.content.pm.PackageManager;
 import android.provider.MediaStore;
@@ -209,8 +210,24 @@ public class SurveyActivityTest extends AppTestBase {
         shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA, true);
         Intent capture = choose(form, DialogInterface.BUTTON_POSITIVE);
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
+        // With the camera no longer allowed, only the permission is asked, and its grant starts the capture.
+        shadowOf(app).denyPermissions(Manifest.permission.CAMERA);
+        form.findViewById(R.id.img_preview).performClick();
+        press(DialogInterface.BUTTON_POSITIVE);
+        for (Intent asked; (asked = shadowOf(form).getNextStartedActivity()) != null; ) {
+            assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", asked.getAction());
+        }
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        form.onRequestPermissionsResult(FormFotoLaporanActivity.REQUEST_CODE_CAMERA_REPORT,
+                new String[] {Manifest.permission.CAMERA}, new int[] {PackageManager.PERMISSION_GRANTED});
+        capture = shadowOf(form).getNextStartedActivity();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
         writePicture(capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT));
-        shadowOf(form).receiveResult(capture, Activity.RESULT_OK, null);
+        // The form is recreated (a rotation) while the camera is open.
+        Bundle state = new Bundle();
+        controller(form).saveInstanceState(state).pause().stop().destroy();
+        form = Robolectric.buildActivity(FormFotoLaporanActivity.class, form.getIntent()).setup(state).get();
+        shadowOf(form).callOnActivityResult(FormFotoLaporanActivity.REQUEST_CODE_CAMERA_REPORT, Activity.RESULT_OK, null);
         save(form);
         View replaced = row(list(tab(0, 2)), 0);
         assertEquals("Evakuasi lansia selesai", text(replaced, R.id.description_view));
@@ -244,6 +261,7 @@ public class SurveyActivityTest extends AppTestBase {
         assertEquals("240 65", field(refugees, R.id.jiwa_view).getText() + " " + field(refugees, R.id.kk_view).getText());
         type(refugees, new int[] {R.id.jiwa_view, R.id.kk_view}, "", "70");
         assertRequired(refugees, R.id.jiwa_view);
+        assertTooLarge(refugees, R.id.jiwa_view);
         type(refugees, new int[] {R.id.jiwa_view}, "255");
         save(refugees);
         waitUntil(() -> text(info, R.id.pengungsi_view).equals("255 Jiwa 70 KK"));
@@ -254,6 +272,7 @@ public class SurveyActivityTest extends AppTestBase {
                 + field(victim, R.id.individuals_view).getText());
         type(victim, new int[] {R.id.individuals_view}, "");
         assertRequired(victim, R.id.individuals_view);
+        assertTooLarge(victim, R.id.individuals_view);
         type(victim, new int[] {R.id.individuals_view}, "15");
         save(victim);
         waitUntil(() -> text(row(list(info), 2), R.id.summary).equals("15"));
@@ -265,6 +284,7 @@ public class SurveyActivityTest extends AppTestBase {
         open(0);
         addEditDelete(2, 2, FormLokasiPengungsiActivity.class, new int[] {R.id.nama_view}, new int[] {R.id.nama},
                 new String[] {"Balai Warga RW 04"}, new String[] {"Balai Warga RW 04, lantai 2"});
+        addAndLeave(2, 2, FormLokasiPengungsiActivity.class, "Aula SDN 03");
     }
 
     @Test
@@ -289,6 +309,7 @@ public class SurveyActivityTest extends AppTestBase {
         open(0);
         addEditDelete(5, 2, FormRequestBantuanActivity.class, new int[] {R.id.nama_view}, new int[] {R.id.nama},
                 new String[] {"Senter"}, new String[] {"Senter dan baterai"});
+        addAndLeave(5, 2, FormRequestBantuanActivity.class, "Tikar");
     }
 
     @Test
@@ -360,6 +381,27 @@ public class SurveyActivityTest extends AppTestBase {
 
     private static EditText field(Activity form, int id) {
         return form.findViewById(id);
+    }
+
+    /** A count beyond the int range is refused with a toast, and the form stays. */
+    private void assertTooLarge(Activity form, int id) {
+        type(form, new int[] {id}, "3000000000");
+        form.findViewById(R.id.save_button).performClick();
+        assertEquals("Angka tidak valid", ShadowToast.getTextOfLatestToast());
+        assertFalse(form.isFinishing());
+    }
+
+    /** Adds a record and leaves the form (back) before the answer is in; the record still comes. */
+    private void addAndLeave(int index, int count, Class<? extends Activity> type, String name) throws Exception {
+        tab(index, count).findViewById(R.id.btadd).performClick();
+        Activity form = form(type);
+        type(form, new int[] {R.id.nama_view}, name);
+        Dialog before = ShadowDialog.getLatestDialog();
+        form.findViewById(R.id.save_button).performClick();
+        controller(form).pause().stop().destroy();
+        waitUntil(() -> ShadowDialog.getLatestDialog() != before);
+        survey.resume();
+        tab(index, count + 1);
     }
 
     /** Saves the form as it is: each of these (empty) fields shows error_field_required and the form stays. */

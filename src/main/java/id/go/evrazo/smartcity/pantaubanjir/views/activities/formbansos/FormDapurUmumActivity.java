@@ -163,7 +163,8 @@ public class FormDapurUmumActivity extends AppCompatActivity implements Validato
     public void dismissProgress() {
         // hide() keeps the same dialog so showProgress can show it again; onDestroy dismisses it
         // for good.
-        progressdialog.hide();
+        // Null once onDestroy has run; a late answer then has nothing to hide.
+        if (progressdialog != null) progressdialog.hide();
     }
 
     @Override

@@ -8,12 +8,12 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
+import android.support.annotation.NonNull;
 import android.support.design.widget.Snackbar;
 import android.support.v4.app.ActivityCompat;
 import android.support.v7.app.AlertDialog;
@@ -38,6 +38,7 @@ import com.mobsandgeeks.saripaar.annotation.NotEmpty;
 import id.go.evrazo.smartcity.pantaubanjir.R;
 import id.go.evrazo.smartcity.pantaubanjir.presenter.activities.ActivitiesRequestPresenterImpl;
 import id.go.evrazo.smartcity.pantaubanjir.presenter.activities.view.ActivitiesRequestView;
+import id.go.evrazo.smartcity.pantaubanjir.utils.BitmapUtils;
 import id.go.evrazo.smartcity.pantaubanjir.utils.ConstantUtil;
 import id.go.evrazo.smartcity.pantaubanjir.utils.RealPathUtil;
 import id.go.evrazo.smartcity.pantaubanjir.utils.SessionHandler;
@@ -136,6 +137,12 @@ public class FormFotoLaporanActivity extends AppCompatActivity implements Valida
         }
 
 
+        // A recreated form takes back its image, with its preview and bytes.
+        if (savedInstanceState != null) {
+            uri = savedInstanceState.getParcelable("uri");
+            setImage(uri);
+        }
+
         // The permissions are requested on every create.
         if (shouldAskPermissions()) {
             //method to ask permissions
@@ -184,28 +191,13 @@ public class FormFotoLaporanActivity extends AppCompatActivity implements Valida
         alertDialog.setMessage(R.string.choose_image_message);
         alertDialog.setPositiveButton(getString(R.string.title_camera), new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialogInterface, int which) {
-                // requestPermissions does not wait for an answer, so the capture below starts
-                // while the permission prompt is still open.
+                // requestPermissions does not wait for an answer, so the capture starts in
+                // onRequestPermissionsResult once the permission is granted.
                 if (ActivityCompat.checkSelfPermission(FormFotoLaporanActivity.this, android.Manifest.permission.CAMERA)
                         != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(FormFotoLaporanActivity.this,
                             new String[]{android.Manifest.permission.CAMERA},
                             REQUEST_CODE_CAMERA_REPORT);
-                    if (getPackageManager().hasSystemFeature(getPackageManager().FEATURE_CAMERA)) {
-                        File imagePath = new File(Environment.getExternalStorageDirectory(), "pantaubanjir/image");
-                        ContentValues values = new ContentValues(1);
-                        values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
-                        // An empty MediaStore row is inserted first so the camera app writes the
-                        // full-size photo to that uri. onActivityResult reads the uri field, not
-                        // the returned intent data.
-                        uri = getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
-                                values);
-                        Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-                        intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
-                        startActivityForResult(intent, REQUEST_CODE_CAMERA_REPORT);
-                    } else {
-                        showSnackBarMessage(getString(R.string.no_have_camera));
-                    }
 
                 } else if (getPackageManager().hasSystemFeature(getPackageManager().FEATURE_CAMERA)) {
                     File imagePath = new File(Environment.getExternalStorageDirectory(), "pantaubanjir/image");
@@ -232,11 +224,41 @@ public class FormFotoLaporanActivity extends AppCompatActivity implements Valida
         alertDialog.show();
     }
 
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == REQUEST_CODE_CAMERA_REPORT && grantResults.length > 0
+                && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (getPackageManager().hasSystemFeature(getPackageManager().FEATURE_CAMERA)) {
+                File imagePath = new File(Environment.getExternalStorageDirectory(), "pantaubanjir/image");
+                ContentValues values = new ContentValues(1);
+                values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
+                // An empty MediaStore row is inserted first so the camera app writes the
+                // full-size photo to that uri. onActivityResult reads the uri field, not
+                // the returned intent data.
+                uri = getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                        values);
+                Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+                intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
+                startActivityForResult(intent, REQUEST_CODE_CAMERA_REPORT);
+            } else {
+                showSnackBarMessage(getString(R.string.no_have_camera));
+            }
+        }
+    }
+
     /**
      * Holds the current image between launching the camera or gallery and handling its result. The
-     * camera path sets it before launch, and the gallery path replaces it with a file uri.
+     * camera path sets it before launch, and the gallery path replaces it with a file uri. It is
+     * kept in the saved state, as the camera app may outlive this activity.
      */
     Uri uri;
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("uri", uri);
+    }
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
@@ -305,9 +327,13 @@ public class FormFotoLaporanActivity extends AppCompatActivity implements Valida
      * 400x300 also becomes 800x600. The result is JPEG at quality 90.
      */
     public ByteArrayOutputStream compressImage(Uri image_uri, Context context) {
-        // decodeFile returns null when the path cannot be decoded, and the following getHeight
-        // call then throws.
-        Bitmap bmp = BitmapFactory.decodeFile(ConstantUtil.getPathFromURI(image_uri, context));
+        // Decoded sampled down near 800x800, so a full camera photo does not fill the memory. A
+        // path that cannot be found or decoded leaves bos as it was.
+        String path = ConstantUtil.getPathFromURI(image_uri, context);
+        Bitmap bmp = path == null ? null : BitmapUtils.decodeSampledBitmap(new File(path), 800, 800);
+        if (bmp == null) {
+            return bos;
+        }
 
         int newWidth = 800; //ganti disini
         double aspectRatio = (double) bmp.getHeight() / bmp.getWidth();
@@ -329,7 +355,8 @@ public class FormFotoLaporanActivity extends AppCompatActivity implements Valida
     @Override
     @IgnoreWhen(IgnoreWhen.State.VIEW_DESTROYED)
     public void dismissProgress() {
-        progressdialog.hide();
+        // Null once onDestroy has run; a late answer then has nothing to hide.
+        if (progressdialog != null) progressdialog.hide();
     }
 
     @Override

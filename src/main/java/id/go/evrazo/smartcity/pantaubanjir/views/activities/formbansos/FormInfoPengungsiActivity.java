@@ -127,9 +127,13 @@ public class FormInfoPengungsiActivity extends AppCompatActivity implements Vali
     public void onValidationSucceeded() {
 
         // NotEmpty only ensures some text exists. Integer.valueOf throws NumberFormatException for
-        // non-digits or values beyond the int range, such as "3000000000".
-        presenter.saveData("Bearer "+sessionHandler.getToken(),
-                id,Integer.valueOf(jiwa_view.getText().toString()),Integer.valueOf(kk_view.getText().toString()));
+        // non-digits or values beyond the int range, such as "3000000000", and nothing is sent.
+        try {
+            presenter.saveData("Bearer "+sessionHandler.getToken(),
+                    id,Integer.valueOf(jiwa_view.getText().toString()),Integer.valueOf(kk_view.getText().toString()));
+        } catch (NumberFormatException e) {
+            Toast.makeText(this, "Angka tidak valid", Toast.LENGTH_LONG).show();
+        }
     }
 
     @Override
@@ -151,7 +155,8 @@ public class FormInfoPengungsiActivity extends AppCompatActivity implements Vali
     @Override
     public void dismissProgress() {
         // hide keeps the dialog for reuse; it is dismissed in onDestroy.
-        progressdialog.hide();
+        // Null once onDestroy has run; a late answer then has nothing to hide.
+        if (progressdialog != null) progressdialog.hide();
     }
 
     @Override

@@ -170,7 +170,8 @@ public class FormJenisBantuanActivity extends AppCompatActivity implements Valid
     @Override
     public void dismissProgress() {
         // hide() keeps the dialog so showProgress can show it again. Only onDestroy dismisses it.
-        progressdialog.hide();
+        // Null once onDestroy has run; a late answer then has nothing to hide.
+        if (progressdialog != null) progressdialog.hide();
     }
 
     @Override

@@ -160,7 +160,8 @@ public class FormLokasiPengungsiActivity extends AppCompatActivity implements Va
     @IgnoreWhen(IgnoreWhen.State.VIEW_DESTROYED)
     public void dismissProgress() {
         // hide() keeps the dialog for the next showProgress. Only onDestroy dismisses it.
-        progressdialog.hide();
+        // Null once onDestroy has run; a late answer then has nothing to hide.
+        if (progressdialog != null) progressdialog.hide();
     }
 
     @Override

@@ -155,7 +155,8 @@ public class FormRequestBantuanActivity extends AppCompatActivity implements Val
     @Override
     public void dismissProgress() {
         // hide() keeps the dialog for the next showProgress. Only onDestroy dismisses it.
-        progressdialog.hide();
+        // Null once onDestroy has run; a late answer then has nothing to hide.
+        if (progressdialog != null) progressdialog.hide();
     }
 
     @Override

@@ -122,7 +122,12 @@ public class FormVictimActivity extends AppCompatActivity implements Validator.V
     public void onValidationSucceeded() {
         // The session token is sent as a Bearer value, followed by the report id, the type id and
         // the parsed count.
-        presenter.saveData("Bearer "+ sessionHandler.getToken(),reportId,typeid,Integer.valueOf(individuals_view.getText().toString()));
+        // A count beyond the int range, such as "3000000000", is refused and nothing is sent.
+        try {
+            presenter.saveData("Bearer "+ sessionHandler.getToken(),reportId,typeid,Integer.valueOf(individuals_view.getText().toString()));
+        } catch (NumberFormatException e) {
+            Toast.makeText(this, "Angka tidak valid", Toast.LENGTH_LONG).show();
+        }
 
     }
 
@@ -143,7 +148,8 @@ public class FormVictimActivity extends AppCompatActivity implements Validator.V
     @Override
     public void dismissProgress() {
         // hide() keeps the dialog for the next showProgress call. It is released in onDestroy.
-        progressdialog.hide();
+        // Null once onDestroy has run; a late answer then has nothing to hide.
+        if (progressdialog != null) progressdialog.hide();
 
     }
 

@@ -104,6 +104,7 @@ public class StartReliefActivity extends AppCompatActivity implements Validator.
             intent.putExtra("kelurahan",kelurahan);
             startActivity(intent);
             finish();
+            return;
         }
 
         // The fields take no focus and no typed input, so their text can only come from the
@@ -253,7 +254,8 @@ public class StartReliefActivity extends AppCompatActivity implements Validator.
     @Override
     public void dismissProgress() {
         // hide() keeps the dialog for reuse. It is dismissed in onDestroy.
-        progressdialog.hide();
+        // Null once onDestroy has run; a late answer then has nothing to hide.
+        if (progressdialog != null) progressdialog.hide();
 
     }
 

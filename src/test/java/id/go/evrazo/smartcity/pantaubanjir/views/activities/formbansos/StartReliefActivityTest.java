@@ -102,8 +102,18 @@ public class StartReliefActivityTest extends AppTestBase {
         // Saved again on the screen opened before: the server answers "Bantuan sudah dimulai." (400).
         fillAndSave(first);
         assertOpensTheSurvey(first, "RW 05 (Rawa Buaya)");
+        assertFalse(first.progressdialog.isShowing());
         // Opened from the list not yet reloaded: the detail already has relief.
         assertOpensTheSurvey(relief(2), "RW 05 (Rawa Buaya)");
+    }
+
+    @Test
+    public void leavingWhileTheSaveIsOnItsWayStillStartsTheRelief() throws Exception {
+        list = floodList();
+        StartReliefActivity relief = relief(1);
+        fillAndSave(relief);
+        controller(relief).pause().stop().destroy();
+        assertOpensTheSurvey(relief, "RW 07 (Bidara Cina)");
     }
 
     @Test

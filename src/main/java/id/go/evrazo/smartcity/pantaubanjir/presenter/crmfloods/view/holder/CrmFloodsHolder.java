@@ -74,8 +74,10 @@ public class CrmFloodsHolder extends RecyclerView.ViewHolder {
             alamat = listReport.getAddress() + ", ";
         }
 
-        // Only status id 6 sets the follow-up time and media URL. Both fields start as empty
-        // strings.
+        // Only status id 6 sets the follow-up time and media URL. Other statuses leave both empty,
+        // so a recycled row keeps nothing of its earlier report.
+        expectedDateFormatTL = "";
+        urltl = "";
         if (listReport.getFollowUp().getStatus().getId() == 6){
             expectedDateFormatTL = ConstantUtil.getDateFromString(listReport.getFollowUp().getStatusAt(), "yyyy-MM-dd'T'HH:mm:ss", "dd MMM yyyy, HH:mm:ss");
             urltl = listReport.getFollowUp().getMedia().getUrl();
