@@ -28,8 +28,8 @@ public final class ImageUtil {
     private static final Logger logger = LoggerFactory.getLogger(ImageUtil.class);
 
     /**
-     * A null or empty url shows the placeholder. onlyScaleDown leaves images smaller than 64x64 at their own
-     * size before the circle crop.
+     * A null or empty url shows the placeholder. onlyScaleDown leaves images smaller than 64x64 at
+     * their own size before the circle crop.
      */
     public static final void loadListItemCircleCropThumbnail(ImageView imageView, String url, int placeholderId) {
         if(isEmpty(url)){
