@@ -58,7 +58,6 @@ public class ErrorResponseDecoder {
     // session.
     public ErrorResponseDecoder(Context context, Map<String, String> codeMap) {
         this(context, null, codeMap, null);
-        sessionHandler = SessionHandler.getInstance(context);
     }
 
     // Rethrows the throwable so the catch clauses pick a message by its type. Order matters.
@@ -93,7 +92,6 @@ public class ErrorResponseDecoder {
     // "login", selects login parsing in getErrorMessageLogin.
     public ErrorResponseDecoder(Context context, Map<String, String> codeMap, String param) {
         this(context, GsonFactory.createGson(), codeMap, param);
-        sessionHandler = SessionHandler.getInstance(context);
     }
 
     private String param;

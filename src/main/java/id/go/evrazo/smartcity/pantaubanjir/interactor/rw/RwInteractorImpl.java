@@ -25,9 +25,11 @@ public class RwInteractorImpl implements RwInteractor {
     private static final Logger logger = LoggerFactory.getLogger(RwInteractorImpl.class);
 
     private Context context;
+    private ErrorResponseDecoder responseDecoder;
 
     public RwInteractorImpl(Context context) {
         this.context = context;
+        this.responseDecoder = new ErrorResponseDecoder(context, Collections.<String, String>emptyMap());
     }
 
     @Override
@@ -58,8 +60,7 @@ public class RwInteractorImpl implements RwInteractor {
             @Override
             public void onFailure(Call<ReportResponse> call, Throwable throwable) {
                 // A transport failure gets the same message as in the other interactors.
-                listener.onError(new ErrorResponseDecoder(context, Collections.<String, String>emptyMap())
-                        .getMessageFromRetrofitException(throwable));
+                listener.onError(responseDecoder.getMessageFromRetrofitException(throwable));
                 Log.d("Get list report failed", throwable.toString());
             }
         });

@@ -35,7 +35,6 @@ public class ErrorMessageDecoder {
 
     public ErrorMessageDecoder(Context context, Map<String, String> codeMap, String param) {
         this(context, GsonFactory.createGson(), codeMap, param);
-        sessionHandler = SessionHandler.getInstance(context);
     }
 
     /**
