@@ -13,7 +13,7 @@ public interface ActivitiesInteractor {
      * Asynchronous. The result arrives through ListenerList, whose onError receives user-facing
      * text.
      */
-    void getList(Context context, String access_token, ListenerList listener);
+    void getList(Context context, String idFloods, ListenerList listener);
 
     interface ListenerList {
         void onSuccess(@NonNull ActivitiesResponse response);
@@ -22,7 +22,7 @@ public interface ActivitiesInteractor {
     }
 
     /**
-     * xApp and id are passed to the delete request unchanged.
+     * idFloods and id are passed to the delete request unchanged.
      */
-    void deleteData(Context context, String access_token, String xApp, String id, InteractorListener<ActivitiesRequestResponse> listener);
+    void deleteData(Context context, String access_token, String idFloods, String id, InteractorListener<ActivitiesRequestResponse> listener);
 }

@@ -50,13 +50,13 @@ public class ActivitiesInteractorImpl implements ActivitiesInteractor {
     }
 
     @Override
-    public void getList(final Context context, String auth, final ListenerList listener) {
+    public void getList(final Context context, String idFloods, final ListenerList listener) {
         // A new service is created for every call, using base_url_v3.
         NetworkServices networkService =
                 NetworkServicesFactory.createService(context.getString(R.string.base_url_v3),
                         NetworkServices.class);
 
-        Call<ActivitiesResponse> call = networkService.getDataActivities(auth);
+        Call<ActivitiesResponse> call = networkService.getDataActivities(idFloods);
         call.enqueue(new SimpleCallback<ActivitiesResponse>() {
             protected void onHttpResponseSuccess(Call<ActivitiesResponse> call, Response<ActivitiesResponse> response) {
                 listener.onSuccess(response.body());
@@ -84,10 +84,10 @@ public class ActivitiesInteractorImpl implements ActivitiesInteractor {
     }
 
     @Override
-    public void deleteData(Context context, String auth, String xApp, String id, final InteractorListener<ActivitiesRequestResponse> listener) {
+    public void deleteData(Context context, String auth, String idFloods, String id, final InteractorListener<ActivitiesRequestResponse> listener) {
         NetworkServices networkService = NetworkServicesFactory.createService(context.getString(R.string.base_url_v3), NetworkServices.class);
 
-        Call<ActivitiesRequestResponse> call = networkService.deleteActivities(auth, "application/json", "application/json", xApp, id);
+        Call<ActivitiesRequestResponse> call = networkService.deleteActivities(auth, "application/json", "application/json", idFloods, id);
         call.enqueue(new SimpleCallback<ActivitiesRequestResponse>() {
             @Override
             protected void onHttpResponseSuccess(Call<ActivitiesRequestResponse> call, Response<ActivitiesRequestResponse> response) {

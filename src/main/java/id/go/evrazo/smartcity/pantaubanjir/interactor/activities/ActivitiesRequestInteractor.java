@@ -17,10 +17,10 @@ import okhttp3.RequestBody;
  * text on failure.
  */
 public interface ActivitiesRequestInteractor {
-    void postData(Context context, String access_token, String xApp, JsonObject jsonObject, InteractorListener<ActivitiesRequestResponse> listener);
+    void postData(Context context, String access_token, String idFloods, JsonObject jsonObject, InteractorListener<ActivitiesRequestResponse> listener);
     /**
      * Updates the record with the given id, sending jsonObject as the new content.
      */
-    void putData(Context context, String access_token, String xApp, String id, JsonObject jsonObject, InteractorListener<ActivitiesRequestResponse> listener);
+    void putData(Context context, String access_token, String idFloods, String id, JsonObject jsonObject, InteractorListener<ActivitiesRequestResponse> listener);
     void uploadAttachment(Context context, String access_token, Map<String, RequestBody> map, InteractorListener<AttachmentResponse> listener);
 }

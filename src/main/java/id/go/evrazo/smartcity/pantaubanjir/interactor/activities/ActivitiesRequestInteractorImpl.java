@@ -51,13 +51,13 @@ public class ActivitiesRequestInteractorImpl implements ActivitiesRequestInterac
     }
 
     @Override
-    public void postData(Context context, String auth, String appID, JsonObject request, final InteractorListener<ActivitiesRequestResponse> listener) {
+    public void postData(Context context, String auth, String idFloods, JsonObject request, final InteractorListener<ActivitiesRequestResponse> listener) {
         // A new service is created for every call, using base_url_v3.
         NetworkServices networkService =
                 NetworkServicesFactory.createService(context.getString(R.string.base_url_v3),
                         NetworkServices.class);
         // Uses the same pair of literal "application/json" values as put and delete.
-        Call<ActivitiesRequestResponse> call = networkService.postActivities(auth, "application/json", "application/json", appID, request);
+        Call<ActivitiesRequestResponse> call = networkService.postActivities(auth, "application/json", "application/json", idFloods, request);
 
         call.enqueue(new SimpleCallback<ActivitiesRequestResponse>() {
             @Override
@@ -81,12 +81,12 @@ public class ActivitiesRequestInteractorImpl implements ActivitiesRequestInterac
     }
 
     @Override
-    public void putData(Context context, String auth, String appID, String id, JsonObject request, final InteractorListener<ActivitiesRequestResponse> listener) {
+    public void putData(Context context, String auth, String idFloods, String id, JsonObject request, final InteractorListener<ActivitiesRequestResponse> listener) {
         NetworkServices networkService =
                 NetworkServicesFactory.createService(context.getString(R.string.base_url_v3),
                         NetworkServices.class);
         // The id selects the record, and request carries its new content.
-        Call<ActivitiesRequestResponse> call = networkService.putActivities(auth, "application/json", "application/json", appID, id, request);
+        Call<ActivitiesRequestResponse> call = networkService.putActivities(auth, "application/json", "application/json", idFloods, id, request);
 
         call.enqueue(new SimpleCallback<ActivitiesRequestResponse>() {
             @Override

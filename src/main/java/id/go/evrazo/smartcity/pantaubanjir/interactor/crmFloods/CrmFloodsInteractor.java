@@ -10,7 +10,7 @@ import id.go.evrazo.smartcity.pantaubanjir.model.crmflood.CrmResponse;
  * a return value.
  */
 public interface CrmFloodsInteractor {
-    void getListReport(Context context,String typewaterlevel,String limit,String page, ListenerListReport listener);
+    void getListReport(Context context,String date,String limit,String page, ListenerListReport listener);
 
     interface ListenerListReport{
         void onSuccess(@NonNull CrmResponse response);

@@ -39,11 +39,11 @@ public class CrmFloodsInteractorImpl implements CrmFloodsInteractor {
     }
 
     @Override
-    public void getListReport(Context context, String filter,String limit, String page, final ListenerListReport listener) {
+    public void getListReport(Context context, String date,String limit, String page, final ListenerListReport listener) {
 
         // The base URL comes from the context argument, not the stored field.
         NetworkServices networkService = NetworkServicesFactory.createService(context.getString(R.string.base_url_v3), NetworkServices.class);
-        Call<CrmResponse> call = networkService.getfloodscrm(filter,null);
+        Call<CrmResponse> call = networkService.getfloodscrm(date,null);
         // enqueue returns at once, and exactly one of the three callbacks below runs later.
         call.enqueue(new SimpleCallback<CrmResponse>() {
             @Override

@@ -12,7 +12,7 @@ import retrofit2.Response;
  */
 public interface DetailRwInteractor
 {
-    void getDetailReport(Context context, String authorization, Integer idReport, ListenerGetReportDetail listenerGetReportDetail);
+    void getDetailReport(Context context, String date, Integer idReport, ListenerGetReportDetail listenerGetReportDetail);
 
     interface ListenerGetReportDetail
     {

@@ -29,12 +29,12 @@ public class DetailRwInteractorImpl implements DetailRwInteractor{
     }
 
     @Override
-    public void getDetailReport(Context context, String authorization, Integer idReport, ListenerGetReportDetail listenerGetReportDetail)
+    public void getDetailReport(Context context, String date, Integer idReport, ListenerGetReportDetail listenerGetReportDetail)
     {
         logger.debug("getDetailReport()");
         // The base URL comes from the context argument, which the callbacks below also capture.
         NetworkServices networkService = NetworkServicesFactory.createService(context.getString(R.string.base_url), NetworkServices.class);
-        Call<ReportDetailResponse> call = networkService.getDetailReport(authorization, authorization, idReport);
+        Call<ReportDetailResponse> call = networkService.getDetailReport(date, date, idReport);
         call.enqueue(new SimpleCallback<ReportDetailResponse>() {
             @Override
             protected void onHttpResponseSuccess(Call<ReportDetailResponse> call, Response<ReportDetailResponse> response)

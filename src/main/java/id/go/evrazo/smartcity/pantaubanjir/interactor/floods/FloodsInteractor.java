@@ -10,7 +10,7 @@ import id.go.evrazo.smartcity.pantaubanjir.model.listbanjir.ListBanjirResponse;
  */
 public interface FloodsInteractor
 {
-    void getListReport(Context context, String authorization, String latitude, ListenerListReport listenerListReport);
+    void getListReport(Context context, String date, String format, ListenerListReport listenerListReport);
 
     interface ListenerListReport
     {

@@ -35,10 +35,10 @@ public class FloodsInteractorImpl implements FloodsInteractor{
     }
 
     @Override
-    public void getListReport(final Context context, String authorization, String latitude, final ListenerListReport listenerListReport) {
+    public void getListReport(final Context context, String date, String format, final ListenerListReport listenerListReport) {
         NetworkServices networkService = NetworkServicesFactory.createService(context.getString(R.string.base_url_v3), NetworkServices.class);
-        // latitude is passed on as the string given, with no parsing or range check here.
-        Call<ListBanjirResponse> call = networkService.getfloods(authorization, latitude);
+        // format is passed on as the string given, with no parsing here.
+        Call<ListBanjirResponse> call = networkService.getfloods(date, format);
         call.enqueue(new SimpleCallback<ListBanjirResponse>() {
             @Override
             protected void onHttpResponseSuccess(Call<ListBanjirResponse> call, Response<ListBanjirResponse> response)

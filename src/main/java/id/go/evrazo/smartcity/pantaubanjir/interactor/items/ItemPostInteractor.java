@@ -8,10 +8,10 @@ import id.go.evrazo.smartcity.pantaubanjir.common.InteractorListener;
 import id.go.evrazo.smartcity.pantaubanjir.model.bantuan.ItemRequestResponse;
 
 /**
- * Sends item JSON for user uid. postData creates and putData updates the item named by id.
+ * Sends item JSON for flood idFloods. postData creates and putData updates the item named by id.
  */
 public interface ItemPostInteractor
 {
-    void postData(Context context, String token, String uid, JsonObject data, InteractorListener<ItemRequestResponse> listener);
-    void putData(Context context, String token, String uid, String id, JsonObject data, InteractorListener<ItemRequestResponse> listener);
+    void postData(Context context, String token, String idFloods, JsonObject data, InteractorListener<ItemRequestResponse> listener);
+    void putData(Context context, String token, String idFloods, String id, JsonObject data, InteractorListener<ItemRequestResponse> listener);
 }

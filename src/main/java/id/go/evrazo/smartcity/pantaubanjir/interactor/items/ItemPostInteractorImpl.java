@@ -50,11 +50,11 @@ public class ItemPostInteractorImpl implements ItemPostInteractor {
     }
 
     @Override
-    public void postData(Context context, String token, String uid, JsonObject data, final InteractorListener<ItemRequestResponse> listener) {
+    public void postData(Context context, String token, String idFloods, JsonObject data, final InteractorListener<ItemRequestResponse> listener) {
         NetworkServices networkService = NetworkServicesFactory.createService(context.getString(R.string.base_url_v3), NetworkServices.class);
-        // Argument order is token, the two "application/json" values, uid, then the body. It must
-        // match postItem's parameters.
-        Call<ItemRequestResponse> call = networkService.postItem(token, "application/json","application/json",uid,data);
+        // Argument order is token, the two "application/json" values, idFloods, then the body. It
+        // must match postItem's parameters.
+        Call<ItemRequestResponse> call = networkService.postItem(token, "application/json","application/json",idFloods,data);
         call.enqueue(new SimpleCallback<ItemRequestResponse>() {
             @Override
             protected void onHttpResponseSuccess(Call<ItemRequestResponse> call, Response<ItemRequestResponse> response) {
@@ -77,10 +77,10 @@ public class ItemPostInteractorImpl implements ItemPostInteractor {
     }
 
     @Override
-    public void putData(Context context, String token, String uid, String id,JsonObject data, final InteractorListener<ItemRequestResponse> listener) {
+    public void putData(Context context, String token, String idFloods, String id,JsonObject data, final InteractorListener<ItemRequestResponse> listener) {
         NetworkServices networkService = NetworkServicesFactory.createService(context.getString(R.string.base_url_v3), NetworkServices.class);
-        // Same order as postItem, with the item id between uid and the body.
-        Call<ItemRequestResponse> call = networkService.putItem(token, "application/json","application/json",uid,id,data);
+        // Same order as postItem, with the item id between idFloods and the body.
+        Call<ItemRequestResponse> call = networkService.putItem(token, "application/json","application/json",idFloods,id,data);
         call.enqueue(new SimpleCallback<ItemRequestResponse>() {
             @Override
             protected void onHttpResponseSuccess(Call<ItemRequestResponse> call, Response<ItemRequestResponse> response) {

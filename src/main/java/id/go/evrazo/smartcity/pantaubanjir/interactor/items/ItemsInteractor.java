@@ -8,17 +8,17 @@ import id.go.evrazo.smartcity.pantaubanjir.model.bantuan.ItemRequestResponse;
 import id.go.evrazo.smartcity.pantaubanjir.model.bantuan.ItemResponse;
 
 /**
- * Lists items for a user uid and deletes one by id. Listing has its own listener type, while
+ * Lists items for flood idFloods and deletes one by id. Listing has its own listener type, while
  * deleting uses InteractorListener.
  */
 public interface ItemsInteractor
 {
-    void getList(Context context, String uid, ListenerList listenerItemsList);
+    void getList(Context context, String idFloods, ListenerList listenerItemsList);
 
     /**
-     * Deletion needs the token, while getList takes only uid.
+     * Deletion needs the token, while getList takes only idFloods.
      */
-    void deleteData(Context context, String token, String uid, String id, InteractorListener<ItemRequestResponse> listener);
+    void deleteData(Context context, String token, String idFloods, String id, InteractorListener<ItemRequestResponse> listener);
 
     interface ListenerList
     {

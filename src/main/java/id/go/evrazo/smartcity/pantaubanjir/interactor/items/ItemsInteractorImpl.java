@@ -48,10 +48,10 @@ public class ItemsInteractorImpl implements ItemsInteractor{
     }
 
     @Override
-    public void getList(final Context context, final String uid, final ListenerList listenerList) {
+    public void getList(final Context context, final String idFloods, final ListenerList listenerList) {
         NetworkServices networkService = NetworkServicesFactory.createService(context.getString(R.string.base_url_v3), NetworkServices.class);
-        // The request carries only uid, with no authorization token.
-        Call<ItemResponse> call = networkService.getDataItem(uid);
+        // The request carries only idFloods, with no authorization token.
+        Call<ItemResponse> call = networkService.getDataItem(idFloods);
         call.enqueue(new SimpleCallback<ItemResponse>() {
             @Override
             protected void onHttpResponseSuccess(Call<ItemResponse> call, Response<ItemResponse> response) {
@@ -76,11 +76,11 @@ public class ItemsInteractorImpl implements ItemsInteractor{
     }
 
     @Override
-    public void deleteData(Context context, String token, String uid, String id, final InteractorListener<ItemRequestResponse> listener) {
+    public void deleteData(Context context, String token, String idFloods, String id, final InteractorListener<ItemRequestResponse> listener) {
         NetworkServices networkService = NetworkServicesFactory.createService(context.getString(R.string.base_url_v3), NetworkServices.class);
-        // Arguments follow deleteItem's order: token, two "application/json" values, uid, then
+        // Arguments follow deleteItem's order: token, two "application/json" values, idFloods, then
         // item id.
-        Call<ItemRequestResponse> call = networkService.deleteItem(token,"application/json","application/json", uid, id);
+        Call<ItemRequestResponse> call = networkService.deleteItem(token,"application/json","application/json", idFloods, id);
         call.enqueue(new SimpleCallback<ItemRequestResponse>() {
             @Override
             protected void onHttpResponseSuccess(Call<ItemRequestResponse> call, Response<ItemRequestResponse> response) {

@@ -18,7 +18,7 @@ public interface LocationInteractor {
         /**
          * Receives the decoded body when getList succeeds.
          */
-        void onSuccess(@NonNull LocationResponse changRescue);
+        void onSuccess(@NonNull LocationResponse response);
 
         /**
          * Receives a message that can be shown to the user, not a raw response.
@@ -26,10 +26,10 @@ public interface LocationInteractor {
         void onError(String message);
     }
 
-    void getList(Context context, String id1, String type, LocationInteractor.ListenerList listener);
+    void getList(Context context, String idFloods, String type, LocationInteractor.ListenerList listener);
 
     void deleteData(Context context, String authorization,
-                    String id1,
-                    String idcurrent,
+                    String idFloods,
+                    String idLocation,
                     InteractorListener<LocationRequestResponse> listener);
 }

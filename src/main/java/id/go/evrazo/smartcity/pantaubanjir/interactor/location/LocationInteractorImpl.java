@@ -48,13 +48,13 @@ public class LocationInteractorImpl implements LocationInteractor {
     }
 
     @Override
-    public void getList(Context context, String id1, String type, final LocationInteractor.ListenerList listener) {
+    public void getList(Context context, String idFloods, String type, final LocationInteractor.ListenerList listener) {
         // A new service is built on every call from the context argument, not from the stored
         // field, so the base URL comes from the caller's resources.
         NetworkServices networkService = NetworkServicesFactory.createService(
                 context.getString(R.string.base_url_v3), NetworkServices.class);
 
-        Call<LocationResponse> call = networkService.getDataLocation(id1, type);
+        Call<LocationResponse> call = networkService.getDataLocation(idFloods, type);
 
         // enqueue returns at once. The listener is called later from one of these callbacks, so
         // the caller must not expect a result when getList returns.
@@ -83,20 +83,20 @@ public class LocationInteractorImpl implements LocationInteractor {
 
     @Override
     public void deleteData(Context context, String authorization,
-                           String id1,
-                           String idcurrent,
+                           String idFloods,
+                           String idLocation,
                            final InteractorListener<LocationRequestResponse> listener) {
         NetworkServices networkService = NetworkServicesFactory.createService(
                 context.getString(R.string.base_url_v3), NetworkServices.class);
 
         // The arguments are positional: authorization, two fixed "application/json" values, then
-        // id1 and idcurrent. Swapping the two ids addresses a different record.
+        // idFloods and idLocation. Swapping the two ids addresses a different record.
         Call<LocationRequestResponse> call = networkService.deleteLocation(
                 authorization,
                 "application/json",
                 "application/json",
-                id1,
-                idcurrent
+                idFloods,
+                idLocation
         );
 
         // Asynchronous, like getList: the outcome reaches the listener only through these

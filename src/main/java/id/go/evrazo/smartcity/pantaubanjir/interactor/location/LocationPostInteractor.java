@@ -9,20 +9,20 @@ import id.go.evrazo.smartcity.pantaubanjir.model.bantuan.LocationRequestResponse
 
 public interface LocationPostInteractor {
     /**
-     * Updates location idcurrent under id1 with the JSON in statusEnum. The result arrives through
-     * listener.
+     * Updates location idLocation under idFloods with the JSON in requestBody. The result arrives
+     * through listener.
      */
     void putData(Context context, String authorization,
-                 String id1,
-                 String idcurrent,
-                 JsonObject statusEnum,
+                 String idFloods,
+                 String idLocation,
+                 JsonObject requestBody,
                  InteractorListener<LocationRequestResponse> listener);
 
     /**
-     * Creates a location under id1. Unlike putData, it takes no second id.
+     * Creates a location under idFloods. Unlike putData, it takes no second id.
      */
     void postData(Context context, String authorization,
-                  String id1,
+                  String idFloods,
                   JsonObject requestBody,
                   InteractorListener<LocationRequestResponse> listener);
 }

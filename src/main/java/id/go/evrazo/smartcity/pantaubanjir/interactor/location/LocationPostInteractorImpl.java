@@ -51,7 +51,7 @@ public class LocationPostInteractorImpl implements LocationPostInteractor {
     public void postData(
             Context context,
             String authorization,
-            String id1,
+            String idFloods,
             JsonObject requestBody,
             final InteractorListener<LocationRequestResponse> listener) {
         // The service is rebuilt per request from the context argument rather than the stored
@@ -59,13 +59,13 @@ public class LocationPostInteractorImpl implements LocationPostInteractor {
         NetworkServices networkService = NetworkServicesFactory.createService(
                 context.getString(R.string.base_url_v3), NetworkServices.class);
 
-        // The argument order matters: authorization, two fixed "application/json" values, id1,
+        // The argument order matters: authorization, two fixed "application/json" values, idFloods,
         // then the JSON body.
         Call<LocationRequestResponse> call = networkService.postLocation(
                 authorization,
                 "application/json",
                 "application/json",
-                id1,
+                idFloods,
                 requestBody
         );
 
@@ -93,22 +93,22 @@ public class LocationPostInteractorImpl implements LocationPostInteractor {
     public void putData(
             Context context,
             String authorization,
-            String id1,
-            String idcurrent,
-            JsonObject statusEnum,
+            String idFloods,
+            String idLocation,
+            JsonObject requestBody,
             final InteractorListener<LocationRequestResponse> listener) {
         NetworkServices networkService = NetworkServicesFactory.createService(
                 context.getString(R.string.base_url_v3), NetworkServices.class);
 
-        // Same order as postData, with idcurrent inserted before the body. Mixing up id1 and
-        // idcurrent updates the wrong record.
+        // Same order as postData, with idLocation inserted before the body. Mixing up idFloods and
+        // idLocation updates the wrong record.
         Call<LocationRequestResponse> call = networkService.putLocation(
                 authorization,
                 "application/json",
                 "application/json",
-                id1,
-                idcurrent,
-                statusEnum
+                idFloods,
+                idLocation,
+                requestBody
         );
 
         call.enqueue(new SimpleCallback<LocationRequestResponse>() {

@@ -11,7 +11,7 @@ public interface PintuAirInteractor {
     * Asynchronous: results reach the caller only through listenerListReport, since this method
     * returns nothing.
     */
-   void getListReport(Context context, String query, Integer limit, String syssort, ListenerListReport listenerListReport);
+   void getListReport(Context context, String date, Integer hour, String syssort, ListenerListReport listenerListReport);
 
    interface ListenerListReport{
         void onSuccess(@NonNull FloodGateResponse result);

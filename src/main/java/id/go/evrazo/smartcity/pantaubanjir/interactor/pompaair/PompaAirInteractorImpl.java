@@ -36,12 +36,12 @@ public class PompaAirInteractorImpl implements PompaAirInteractor{
 
 
     @Override
-    public void getListReport(Context context, String query, int number, String syssort, final ListenerListReport listenerListReport) {
+    public void getListReport(Context context, String date, int hour, String syssort, final ListenerListReport listenerListReport) {
 
         // A new service is built on every call from the base_url_v3 resource, so the context
         // passed here must be able to resolve string resources.
         NetworkServices networkService = NetworkServicesFactory.createService(context.getString(R.string.base_url_v3), NetworkServices.class);
-        Call<PumpHouseResponse> call = networkService.getListPompaAirV3(query, number);
+        Call<PumpHouseResponse> call = networkService.getListPompaAirV3(date, hour);
         // enqueue runs the request in the background, so this method returns before any callback
         // fires.
         call.enqueue(new SimpleCallback<PumpHouseResponse>() {

@@ -8,10 +8,10 @@ import id.go.evrazo.smartcity.pantaubanjir.model.observationpostv3.ObservationPo
 public interface PosPengamatanInteractor {
 
    /**
-    * Asynchronous: results reach the caller only through listenerListReport. limit is a boxed
+    * Asynchronous: results reach the caller only through listenerListReport. hour is a boxed
     * Integer, so callers may pass null.
     */
-   void getListReport(Context context, String query, Integer limit, String syssort, ListenerListReport listenerListReport);
+   void getListReport(Context context, String date, Integer hour, String syssort, ListenerListReport listenerListReport);
 
    interface ListenerListReport{
         void onSuccess(@NonNull ObservationPostResponse result);

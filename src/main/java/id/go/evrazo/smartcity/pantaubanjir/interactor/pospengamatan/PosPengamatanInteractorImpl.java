@@ -5,7 +5,6 @@ import android.util.Log;
 
 import id.go.evrazo.smartcity.pantaubanjir.R;
 import id.go.evrazo.smartcity.pantaubanjir.common.ErrorResponseDecoder;
-import id.go.evrazo.smartcity.pantaubanjir.interactor.pintuair.PintuAirInteractorImpl;
 import id.go.evrazo.smartcity.pantaubanjir.model.observationpostv3.ObservationPostResponse;
 import id.go.evrazo.smartcity.pantaubanjir.utils.network.NetworkServices;
 import id.go.evrazo.smartcity.pantaubanjir.utils.network.NetworkServicesFactory;
@@ -25,7 +24,7 @@ public class PosPengamatanInteractorImpl implements PosPengamatanInteractor{
     private Context context;
 
 
-    private static final Logger logger = LoggerFactory.getLogger(PintuAirInteractorImpl.class);
+    private static final Logger logger = LoggerFactory.getLogger(PosPengamatanInteractorImpl.class);
 
 
     public PosPengamatanInteractorImpl(Context context) {
@@ -37,12 +36,12 @@ public class PosPengamatanInteractorImpl implements PosPengamatanInteractor{
 
 
     @Override
-    public void getListReport(Context context, String query, Integer limit, String syssort, final ListenerListReport listenerListReport) {
+    public void getListReport(Context context, String date, Integer hour, String syssort, final ListenerListReport listenerListReport) {
 
         // A new service is built on every call from the base_url_v3 resource, so the context
         // passed here must be able to resolve string resources.
         NetworkServices networkService = NetworkServicesFactory.createService(context.getString(R.string.base_url_v3), NetworkServices.class);
-        Call<ObservationPostResponse> call = networkService.getListPosPengamatanV3(query, limit);
+        Call<ObservationPostResponse> call = networkService.getListPosPengamatanV3(date, hour);
         // enqueue runs the request in the background, so this method returns before any callback
         // fires.
         call.enqueue(new SimpleCallback<ObservationPostResponse>() {

@@ -20,7 +20,7 @@ public interface RequestItemInteractor {
         void onError(String message);
     }
 
-    void getList(Context context, String token, String longitute, ListenerList listener);
+    void getList(Context context, String idFloods, String type, ListenerList listener);
 
-    void deleteData(Context context, String token, String contentType, String accept, InteractorListener<NeededItemRequestResponse> listener);
+    void deleteData(Context context, String token, String idFloods, String idItem, InteractorListener<NeededItemRequestResponse> listener);
 }

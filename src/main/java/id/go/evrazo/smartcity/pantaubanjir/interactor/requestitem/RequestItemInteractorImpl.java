@@ -6,7 +6,6 @@ import android.util.Log;
 import id.go.evrazo.smartcity.pantaubanjir.R;
 import id.go.evrazo.smartcity.pantaubanjir.common.ErrorResponseDecoder;
 import id.go.evrazo.smartcity.pantaubanjir.common.InteractorListener;
-import id.go.evrazo.smartcity.pantaubanjir.interactor.location.LocationInteractorImpl;
 import id.go.evrazo.smartcity.pantaubanjir.model.bantuan.NeededItemRequestResponse;
 import id.go.evrazo.smartcity.pantaubanjir.model.bantuan.NeededItemResponse;
 import id.go.evrazo.smartcity.pantaubanjir.utils.network.ErrorMessageDecoder;
@@ -29,7 +28,7 @@ import retrofit2.Response;
  * asynchronously on success, on an HTTP error or on a transport failure.
  */
 public class RequestItemInteractorImpl implements RequestItemInteractor {
-    private static final Logger logger = LoggerFactory.getLogger(LocationInteractorImpl.class);
+    private static final Logger logger = LoggerFactory.getLogger(RequestItemInteractorImpl.class);
 
     private Context context;
     private ErrorMessageDecoder messageDecoder;
@@ -55,11 +54,11 @@ public class RequestItemInteractorImpl implements RequestItemInteractor {
      * A new service is built from base_url_v3 on every call, and nothing is kept between calls.
      */
     @Override
-    public void getList(Context context, String token, String longitude, final ListenerList listener) {
+    public void getList(Context context, String idFloods, String type, final ListenerList listener) {
         // setup retrofit service
         NetworkServices networkService =
                 NetworkServicesFactory.createService(context.getString(R.string.base_url_v3), NetworkServices.class);
-        Call<NeededItemResponse> call = networkService.getDataReqItem(token);
+        Call<NeededItemResponse> call = networkService.getDataReqItem(idFloods);
 
         call.enqueue(new SimpleCallback<NeededItemResponse>() {
             @Override
@@ -90,16 +89,16 @@ public class RequestItemInteractorImpl implements RequestItemInteractor {
     }
 
     /**
-     * The third argument is sent as the item id and the fourth as contentType. Both are Strings,
+     * The third argument is sent as the flood id and the fourth as the item id. Both are Strings,
      * so swapping them at a call site compiles but fills the wrong slots.
      */
     @Override
-    public void deleteData(Context context, String token, String id, String contentType, final InteractorListener<NeededItemRequestResponse> listener) {
+    public void deleteData(Context context, String token, String idFloods, String idItem, final InteractorListener<NeededItemRequestResponse> listener) {
         NetworkServices networkService =
                 NetworkServicesFactory.createService(context.getString(R.string.base_url_v3), NetworkServices.class);
-        // The two fixed "application/json" values sit between token and id. Keep this order in
-        // step with deleteReqItem.
-        Call<NeededItemRequestResponse> call = networkService.deleteReqItem(token, "application/json","application/json",id, contentType);
+        // The two fixed "application/json" values sit between token and idFloods. Keep this order
+        // in step with deleteReqItem.
+        Call<NeededItemRequestResponse> call = networkService.deleteReqItem(token, "application/json","application/json",idFloods, idItem);
 
         call.enqueue(new SimpleCallback<NeededItemRequestResponse>() {
             @Override

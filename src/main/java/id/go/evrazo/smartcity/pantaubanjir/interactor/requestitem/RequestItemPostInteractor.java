@@ -12,6 +12,6 @@ import id.go.evrazo.smartcity.pantaubanjir.model.bantuan.NeededItemRequestRespon
  * with the call and the result comes back through the listener.
  */
 public interface RequestItemPostInteractor {
-    void postData(Context context, String token, String contentType, JsonObject request, final InteractorListener<NeededItemRequestResponse> listener);
-    void putData(Context context, String token, String contentType, String accept, JsonObject request, final InteractorListener<NeededItemRequestResponse> listener);
+    void postData(Context context, String token, String idFloods, JsonObject request, final InteractorListener<NeededItemRequestResponse> listener);
+    void putData(Context context, String token, String idFloods, String idItem, JsonObject request, final InteractorListener<NeededItemRequestResponse> listener);
 }

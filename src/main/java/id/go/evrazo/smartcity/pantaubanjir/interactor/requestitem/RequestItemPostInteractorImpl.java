@@ -7,7 +7,6 @@ import com.google.gson.JsonObject;
 import id.go.evrazo.smartcity.pantaubanjir.R;
 import id.go.evrazo.smartcity.pantaubanjir.common.ErrorResponseDecoder;
 import id.go.evrazo.smartcity.pantaubanjir.common.InteractorListener;
-import id.go.evrazo.smartcity.pantaubanjir.interactor.location.LocationPostInteractorImpl;
 import id.go.evrazo.smartcity.pantaubanjir.model.bantuan.NeededItemRequestResponse;
 import id.go.evrazo.smartcity.pantaubanjir.utils.network.ErrorMessageDecoder;
 import id.go.evrazo.smartcity.pantaubanjir.utils.network.NetworkServices;
@@ -29,7 +28,7 @@ import retrofit2.Response;
  * the InteractorListener passed in.
  */
 public class RequestItemPostInteractorImpl implements RequestItemPostInteractor {
-    private static final Logger logger = LoggerFactory.getLogger(LocationPostInteractorImpl.class);
+    private static final Logger logger = LoggerFactory.getLogger(RequestItemPostInteractorImpl.class);
 
     private Context context;
     private ErrorMessageDecoder messageDecoder;
@@ -51,12 +50,12 @@ public class RequestItemPostInteractorImpl implements RequestItemPostInteractor 
     }
 
     @Override
-    public void postData(Context context, String token, String contentType, JsonObject request, final InteractorListener<NeededItemRequestResponse> listener) {
+    public void postData(Context context, String token, String idFloods, JsonObject request, final InteractorListener<NeededItemRequestResponse> listener) {
         NetworkServices networkService =
                 NetworkServicesFactory.createService(context.getString(R.string.base_url_v3), NetworkServices.class);
-        // Argument order is token, two fixed "application/json" values, contentType, then the JSON
+        // Argument order is token, two fixed "application/json" values, idFloods, then the JSON
         // body. It must match postReqItem.
-        Call<NeededItemRequestResponse> call = networkService.postReqItem(token, "application/json","application/json",contentType, request);
+        Call<NeededItemRequestResponse> call = networkService.postReqItem(token, "application/json","application/json",idFloods, request);
 
         call.enqueue(new SimpleCallback<NeededItemRequestResponse>() {
             @Override
@@ -81,12 +80,12 @@ public class RequestItemPostInteractorImpl implements RequestItemPostInteractor 
     }
 
     @Override
-    public void putData(Context context, String token, String contentType, String accept, JsonObject request, final InteractorListener<NeededItemRequestResponse> listener) {
+    public void putData(Context context, String token, String idFloods, String idItem, JsonObject request, final InteractorListener<NeededItemRequestResponse> listener) {
         NetworkServices networkService =
                 NetworkServicesFactory.createService(context.getString(R.string.base_url_v3), NetworkServices.class);
-        // accept goes after contentType and before the body. Both are Strings, so a swap would
+        // idItem goes after idFloods and before the body. Both are Strings, so a swap would
         // compile and send each value in the other's place.
-        Call<NeededItemRequestResponse> call = networkService.putReqItem(token,"application/json","application/json",contentType,accept, request);
+        Call<NeededItemRequestResponse> call = networkService.putReqItem(token,"application/json","application/json",idFloods,idItem, request);
 
         call.enqueue(new SimpleCallback<NeededItemRequestResponse>() {
             @Override

@@ -6,7 +6,7 @@ import android.support.annotation.NonNull;
 import id.go.evrazo.smartcity.pantaubanjir.model.ReportResponse;
 
 /**
- * Loads a ReportResponse for one param. The result or an HTTP error arrives through
+ * Loads a ReportResponse for one date. The result or an HTTP error arrives through
  * ListenerListReport.
  */
 public interface RwInteractor {
@@ -18,6 +18,6 @@ public interface RwInteractor {
         void onError(String message);
     }
 
-    void getListReport(Context context, String param, String token, ListenerListReport listener);
+    void getListReport(Context context, String date, String token, ListenerListReport listener);
 
 }

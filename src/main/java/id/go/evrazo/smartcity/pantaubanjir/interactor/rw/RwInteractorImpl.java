@@ -33,12 +33,12 @@ public class RwInteractorImpl implements RwInteractor {
     }
 
     @Override
-    public void getListReport(Context context, String param, String token, final ListenerListReport listener) {
+    public void getListReport(Context context, String date, String token, final ListenerListReport listener) {
         // setup retrofit service
         NetworkServices networkService =
                 NetworkServicesFactory.createService(context.getString(R.string.base_url), NetworkServices.class);
-        // param is passed twice and fills both arguments of getReport.
-        Call<ReportResponse> call = networkService.getReport(param, param);
+        // date is passed twice and fills both arguments of getReport.
+        Call<ReportResponse> call = networkService.getReport(date, date);
 
         call.enqueue(new SimpleCallback<ReportResponse>() {
             @Override

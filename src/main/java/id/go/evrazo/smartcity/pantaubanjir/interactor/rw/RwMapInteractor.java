@@ -6,7 +6,7 @@ import android.support.annotation.NonNull;
 import id.go.evrazo.smartcity.pantaubanjir.model.peta.PetaRW;
 
 /**
- * Loads a PetaRW map for one param in the requested format. The result arrives through
+ * Loads a PetaRW map for one date in the requested format. The result arrives through
  * ListenerListReport.
  */
 public interface RwMapInteractor {
@@ -18,5 +18,5 @@ public interface RwMapInteractor {
         void onError(String message);
     }
 
-    void getListReport(Context context, String param, String format, ListenerListReport listener);
+    void getListReport(Context context, String date, String format, ListenerListReport listener);
 }

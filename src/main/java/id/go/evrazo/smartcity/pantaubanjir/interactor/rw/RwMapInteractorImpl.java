@@ -33,12 +33,12 @@ public class RwMapInteractorImpl implements RwMapInteractor {
     }
 
     @Override
-    public void getListReport(Context context, String param, String format, final ListenerListReport listener) {
+    public void getListReport(Context context, String date, String format, final ListenerListReport listener) {
         // setup retrofit service
         NetworkServices networkService =
                 NetworkServicesFactory.createService(context.getString(R.string.base_url), NetworkServices.class);
-        // param fills the first two arguments of getReportGeojson and format fills the third.
-        Call<PetaRW> call = networkService.getReportGeojson(param, param, format);
+        // date fills the first two arguments of getReportGeojson and format fills the third.
+        Call<PetaRW> call = networkService.getReportGeojson(date, date, format);
 
         call.enqueue(new SimpleCallback<PetaRW>() {
             @Override

@@ -11,5 +11,5 @@ public interface ReliefInteractor {
     /**
      * Implementations report the outcome only through listener; nothing is returned.
      */
-    void postData(Context context, String token, String style, JsonObject request, InteractorListener<PetugasInputResponse> listener);
+    void postData(Context context, String token, String idFloods, JsonObject request, InteractorListener<PetugasInputResponse> listener);
 }

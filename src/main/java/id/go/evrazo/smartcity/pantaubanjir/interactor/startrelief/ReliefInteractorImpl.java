@@ -48,11 +48,11 @@ public class ReliefInteractorImpl implements ReliefInteractor {
     }
 
     @Override
-    public void postData(Context context, String token, String style, JsonObject request, final InteractorListener<PetugasInputResponse> listener) {
+    public void postData(Context context, String token, String idFloods, JsonObject request, final InteractorListener<PetugasInputResponse> listener) {
         // The service is built on every call from the context argument, not the stored field.
         NetworkServices networkService = NetworkServicesFactory.createService(context.getString(R.string.base_url_v3), NetworkServices.class);
         // Arguments are positional, so their order must match the parameter list of postRelief.
-        Call<PetugasInputResponse> call = networkService.postRelief(token, "application/json", "application/json", style, request);
+        Call<PetugasInputResponse> call = networkService.postRelief(token, "application/json", "application/json", idFloods, request);
         call.enqueue(new SimpleCallback<PetugasInputResponse>() {
             @Override
             protected void onHttpResponseSuccess(Call<PetugasInputResponse> call, Response<PetugasInputResponse> response) {

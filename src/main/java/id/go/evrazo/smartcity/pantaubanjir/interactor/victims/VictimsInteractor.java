@@ -7,12 +7,12 @@ import id.go.evrazo.smartcity.pantaubanjir.model.bantuan.VictimsResponse;
 
 public interface VictimsInteractor {
     /**
-     * Fetches the victims list for a token; the result arrives only through ListenerListVictims.
+     * Fetches the victims list for a flood id; the result arrives only through ListenerListVictims.
      */
-    void getListVictims(Context context, String token, ListenerListVictims listener);
+    void getListVictims(Context context, String idFloods, ListenerListVictims listener);
 
     interface ListenerListVictims {
-        void onSuccess(@NonNull VictimsResponse responseRp);
+        void onSuccess(@NonNull VictimsResponse response);
 
         void onError(String message);
     }

@@ -11,7 +11,6 @@ import id.go.evrazo.smartcity.pantaubanjir.utils.network.NetworkServicesFactory;
 import id.go.evrazo.smartcity.pantaubanjir.utils.network.SimpleCallback;
 
 import java.util.Collections;
-import java.util.Map;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -35,18 +34,17 @@ public class VictimsInteractorImpl implements VictimsInteractor {
         this.context = context;
 
         // Set up Error Response Decoder
-        Map<String, String> codeMap = Collections.emptyMap();
         // An empty map gives no server code a custom text, so every message comes from
         // ErrorResponseDecoder's own handling.
-        responseDecoder = new ErrorResponseDecoder(context, codeMap);
+        responseDecoder = new ErrorResponseDecoder(context, Collections.<String, String>emptyMap());
     }
 
     @Override
-    public void getListVictims(Context context, String token, final ListenerListVictims listener) {
+    public void getListVictims(Context context, String idFloods, final ListenerListVictims listener) {
         // The base URL is read through the context argument, not the stored one, and the service
         // is rebuilt on each call.
         NetworkServices networkService = NetworkServicesFactory.createService(context.getString(R.string.base_url_v3), NetworkServices.class);
-        Call<VictimsResponse> call = networkService.getVictims(token);
+        Call<VictimsResponse> call = networkService.getVictims(idFloods);
         call.enqueue(new SimpleCallback<VictimsResponse>() {
             @Override
             protected void onHttpResponseSuccess(Call<VictimsResponse> call, Response<VictimsResponse> response) {

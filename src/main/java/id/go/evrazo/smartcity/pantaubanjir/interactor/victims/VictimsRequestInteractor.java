@@ -11,5 +11,5 @@ public interface VictimsRequestInteractor {
     /**
      * Updates the victim record identified by id; the outcome reaches only the listener.
      */
-    void putData(Context context, String token, String id, String style, JsonObject request, InteractorListener<VictimsRequestResponse> listener);
+    void putData(Context context, String token, String id, String victimType, JsonObject request, InteractorListener<VictimsRequestResponse> listener);
 }

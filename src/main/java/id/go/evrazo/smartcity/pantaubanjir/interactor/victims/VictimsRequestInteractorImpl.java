@@ -54,13 +54,13 @@ public class VictimsRequestInteractorImpl implements VictimsRequestInteractor {
     }
 
     @Override
-    public void putData(Context context, String token, String id, String style, JsonObject request, final InteractorListener<VictimsRequestResponse> listener) {
+    public void putData(Context context, String token, String id, String victimType, JsonObject request, final InteractorListener<VictimsRequestResponse> listener) {
         // The base URL comes from the context argument, not the stored field, and the service is
         // rebuilt per call.
         NetworkServices networkService = NetworkServicesFactory.createService(context.getString(R.string.base_url_v3), NetworkServices.class);
         // Arguments are positional. id sits after the two "application/json" values and before
-        // style, matching the parameter order of putVictims.
-        Call<VictimsRequestResponse> call = networkService.putVictims(token, "application/json", "application/json", id,style, request);
+        // victimType, matching the parameter order of putVictims.
+        Call<VictimsRequestResponse> call = networkService.putVictims(token, "application/json", "application/json", id,victimType, request);
         call.enqueue(new SimpleCallback<VictimsRequestResponse>() {
             @Override
             protected void onHttpResponseSuccess(Call<VictimsRequestResponse> call, Response<VictimsRequestResponse> response) {
