@@ -9,7 +9,7 @@ public class ActivitiesRequestDataResponse {
     @Expose
     private String updatedAt;
 
-    public String getUpdated_at() {
+    public String getUpdatedAt() {
         return updatedAt;
     }
 }

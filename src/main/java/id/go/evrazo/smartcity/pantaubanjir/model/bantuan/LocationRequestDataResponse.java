@@ -9,7 +9,7 @@ public class LocationRequestDataResponse {
     @Expose
     private String updatedAt;
 
-    public String getUpdated_at() {
+    public String getUpdatedAt() {
         return updatedAt;
     }
 }

@@ -9,8 +9,8 @@ import java.io.ByteArrayOutputStream;
  * returned media id.
  */
 public interface ActivitiesRequestPresenter {
-    void saveData(String auth_key, String rw_id, String media_id, String description);
-    void updateData(String auth_key, String rw_id, String activities_id, String media_id, String description);
-    void deleteData(String auth_key, String rw_id, String activities_id);
-    void uploadAttachment(String auth_key, String rw_id, String activities_id, Uri feedback_uri, ByteArrayOutputStream bos, String description, String state);
+    void saveData(String auth_key, String idFloods, String media_id, String description);
+    void updateData(String auth_key, String idFloods, String activities_id, String media_id, String description);
+    void deleteData(String auth_key, String idFloods, String activities_id);
+    void uploadAttachment(String auth_key, String idFloods, String activities_id, Uri imageUri, ByteArrayOutputStream bos, String description, String action);
 }

@@ -60,7 +60,7 @@ public class ActivitiesRequestPresenterImpl implements ActivitiesRequestPresente
                 vView.goList();
                 // Stores the server's updated_at from the response after navigating back to the
                 // list.
-                sessionHandler.setUpdateActivities(data.getData().getUpdated_at());
+                sessionHandler.setUpdateActivities(data.getData().getUpdatedAt());
                 vView.showSnackBarMessage("Data berhasil disimpan");
                 vView.dismissProgress();
 
@@ -94,7 +94,7 @@ public class ActivitiesRequestPresenterImpl implements ActivitiesRequestPresente
             public void onSuccess(@NonNull ActivitiesRequestResponse data) {
 
                 vView.goList();
-                sessionHandler.setUpdateActivities(data.getData().getUpdated_at());
+                sessionHandler.setUpdateActivities(data.getData().getUpdatedAt());
                 vView.showSnackBarMessage("Data berhasil disimpan");
                 vView.dismissProgress();
 
@@ -116,16 +116,16 @@ public class ActivitiesRequestPresenterImpl implements ActivitiesRequestPresente
     }
 
     @Override
-    public void uploadAttachment(String auth_key, String rw_id, String activities_id, Uri feedback_uri, ByteArrayOutputStream bos, String description, String state) {
+    public void uploadAttachment(String auth_key, String idFloods, String activities_id, Uri imageUri, ByteArrayOutputStream bos, String description, String action) {
         // Progress is shown once here. The save, update or error callback that ends the chain
         // decides when it is dismissed.
         vView.showProgress();
-        if (feedback_uri != null) {
-            doUpload(auth_key, rw_id, activities_id, feedback_uri, bos, description, state);
+        if (imageUri != null) {
+            doUpload(auth_key, idFloods, activities_id, imageUri, bos, description, action);
         } else {
-            // Without an image the state argument is not consulted. The call always goes to
+            // Without an image the action argument is not consulted. The call always goes to
             // updateData with an empty media id, which updateData omits from the body.
-            updateData(auth_key, rw_id, activities_id, "", description);
+            updateData(auth_key, idFloods, activities_id, "", description);
         }
     }
 

@@ -19,10 +19,10 @@ public class DetailFloodsPresenterImpl implements DetailFloodsPresenter {
     DetailFloodsView vView;
     DetailFloodsInteractor interactor;
 
-    public DetailFloodsPresenterImpl(DetailFloodsView vView, Context c) {
-        context = c;
+    public DetailFloodsPresenterImpl(DetailFloodsView vView, Context context) {
+        this.context = context;
         this.vView = vView;
-        interactor = new DetailFloodsInteractorImpl(c);
+        interactor = new DetailFloodsInteractorImpl(context);
     }
 
     @Override

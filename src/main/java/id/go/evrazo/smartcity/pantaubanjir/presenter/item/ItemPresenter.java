@@ -14,7 +14,7 @@ public interface ItemPresenter {
      */
     List<ItemDataResponse> getList();
 
-    void getData(String token);
+    void getData(String idFloods);
 
     void deleteData(String token, String id, String iditem);
 }

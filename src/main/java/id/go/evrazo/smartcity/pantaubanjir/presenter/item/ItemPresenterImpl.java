@@ -41,10 +41,10 @@ public class ItemPresenterImpl implements ItemPresenter {
     }
 
     @Override
-    public void getData(String token) {
+    public void getData(String idFloods) {
         // Progress is shown before the request, and both callbacks dismiss it.
         vView.showProgress();
-        interactor.getList(context, token, onGetList());
+        interactor.getList(context, idFloods, onGetList());
     }
 
     private ItemsInteractor.ListenerList onGetList() {

@@ -9,10 +9,10 @@ public interface LocationPresenter {
     /**
      * Starts an asynchronous load whose outcome reaches the LocationView, not the caller.
      */
-    void getData(String id, String action);
+    void getData(String id, String type);
 
     List<LocationDataResponse> getList();
 
-    void deleteData(String token, String id, String id_lokasi_dapur_umum);
+    void deleteData(String token, String id, String idLocation);
 
 }

@@ -47,9 +47,9 @@ public class LocationPresenterImpl implements LocationPresenter {
     }
 
     @Override
-    public void getData(String id, String action) {
+    public void getData(String id, String type) {
         vView.showProgress();
-        interactor.getList(context, id, action, onGetList());
+        interactor.getList(context, id, type, onGetList());
 
     }
 
@@ -86,9 +86,9 @@ public class LocationPresenterImpl implements LocationPresenter {
 
 
     @Override
-    public void deleteData(String token, String id, String id_lokasi) {
+    public void deleteData(String token, String id, String idLocation) {
         vView.showProgress();
-        interactor.deleteData(context, token, id, id_lokasi, new InteractorListener<LocationRequestResponse>() {
+        interactor.deleteData(context, token, id, idLocation, new InteractorListener<LocationRequestResponse>() {
             @Override
             public void onSuccess(@NonNull LocationRequestResponse data) {
                 // On success the view reloads; the response body is not read here.

@@ -8,6 +8,6 @@ public interface LocationRequestPresenter {
      */
     void saveData(String user_id, String token, String type, String address);
 
-    void updateData(String user_id, String token, String id_AB, String type, String address);
+    void updateData(String user_id, String token, String idLocation, String type, String address);
 
 }

@@ -53,7 +53,7 @@ public class LocationRequestPresenterImpl implements LocationRequestPresenter {
                 vView.goList();
                 // Stores the server's updated_at in the session on save only; updateData does not
                 // touch it.
-                sessionHandler.setUpdateLokasi(data.getData().getUpdated_at());
+                sessionHandler.setUpdateLokasi(data.getData().getUpdatedAt());
                 vView.showSnackBarMessage("Data berhasil disimpan");
                 vView.dismissProgress();
 
@@ -71,17 +71,17 @@ public class LocationRequestPresenterImpl implements LocationRequestPresenter {
     }
 
     @Override
-    public void updateData(String user_id, String token, String id_AB, String type, String address) {
+    public void updateData(String user_id, String token, String idLocation, String type, String address) {
 
         vView.showProgress();
         gsonResult = new JsonObject();
         gsonResultData = new JsonObject();
 
-        // Body shape: {"data": {"address": address}}. The location itself is picked by id_AB.
+        // Body shape: {"data": {"address": address}}. The location itself is picked by idLocation.
         gsonResultData.addProperty("address", address);
         gsonResult.add("data", gsonResultData);
 
-        interactor.putData(context, user_id, token, id_AB, gsonResult, new InteractorListener<LocationRequestResponse>() {
+        interactor.putData(context, user_id, token, idLocation, gsonResult, new InteractorListener<LocationRequestResponse>() {
             @Override
             public void onSuccess(@NonNull LocationRequestResponse data) {
                 // Same order as saveData: navigate, show the message, then dismiss progress.

@@ -4,5 +4,5 @@ public interface RefugeesPresenter {
     /**
      * The argument is passed to the interactor as an id. The result goes to the view.
      */
-    void getData(String type);
+    void getData(String id);
 }

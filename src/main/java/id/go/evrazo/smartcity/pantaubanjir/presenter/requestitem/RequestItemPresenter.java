@@ -11,5 +11,5 @@ import java.util.List;
 public interface RequestItemPresenter {
     void getData(String id, String type);
     List<NeededItemDataResponse> getList();
-    void deleteData(String token, String id, String idlocation);
+    void deleteData(String token, String id, String idItem);
 }

@@ -9,7 +9,6 @@ import id.go.evrazo.smartcity.pantaubanjir.interactor.requestitem.RequestItemInt
 import id.go.evrazo.smartcity.pantaubanjir.model.bantuan.NeededItemDataResponse;
 import id.go.evrazo.smartcity.pantaubanjir.model.bantuan.NeededItemRequestResponse;
 import id.go.evrazo.smartcity.pantaubanjir.model.bantuan.NeededItemResponse;
-import id.go.evrazo.smartcity.pantaubanjir.presenter.location.LocationPresenterImpl;
 import id.go.evrazo.smartcity.pantaubanjir.presenter.requestitem.view.RequestItemView;
 
 import java.util.ArrayList;
@@ -23,7 +22,7 @@ import org.slf4j.LoggerFactory;
  * error callbacks dismiss it again.
  */
 public class RequestItemPresenterImpl implements RequestItemPresenter {
-    private static final Logger logger = LoggerFactory.getLogger(LocationPresenterImpl.class);
+    private static final Logger logger = LoggerFactory.getLogger(RequestItemPresenterImpl.class);
 
     // vars
     private Context context;
@@ -84,9 +83,9 @@ public class RequestItemPresenterImpl implements RequestItemPresenter {
     }
 
     @Override
-    public void deleteData(String token, String id, String idlocation) {
+    public void deleteData(String token, String id, String idItem) {
         vView.showProgress();
-        interactor.deleteData(context, token, id, idlocation, new InteractorListener<NeededItemRequestResponse>() {
+        interactor.deleteData(context, token, id, idItem, new InteractorListener<NeededItemRequestResponse>() {
 
             @Override
             public void onSuccess(@NonNull NeededItemRequestResponse data) {

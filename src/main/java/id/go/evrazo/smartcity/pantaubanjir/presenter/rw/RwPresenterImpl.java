@@ -7,7 +7,6 @@ import id.go.evrazo.smartcity.pantaubanjir.interactor.rw.RwInteractor;
 import id.go.evrazo.smartcity.pantaubanjir.interactor.rw.RwInteractorImpl;
 import id.go.evrazo.smartcity.pantaubanjir.model.ReportDataResponse;
 import id.go.evrazo.smartcity.pantaubanjir.model.ReportResponse;
-import id.go.evrazo.smartcity.pantaubanjir.presenter.pospengamatan.PosPengamatanPresenterImpl;
 import id.go.evrazo.smartcity.pantaubanjir.presenter.rw.view.RwView;
 
 import java.util.ArrayList;
@@ -21,7 +20,7 @@ import org.slf4j.LoggerFactory;
  * it after the load.
  */
 public class RwPresenterImpl implements RwPresenter {
-    private static final Logger logger = LoggerFactory.getLogger(PosPengamatanPresenterImpl.class);
+    private static final Logger logger = LoggerFactory.getLogger(RwPresenterImpl.class);
     private RwInteractor interactor;
     private RwView reportView;
     private Context context;

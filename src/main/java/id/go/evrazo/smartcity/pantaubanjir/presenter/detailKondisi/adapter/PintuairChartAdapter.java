@@ -52,8 +52,8 @@ public class PintuairChartAdapter extends RecyclerView.Adapter<RecyclerView.View
                 viewHolder = getViewHolder(parent, inflater);
                 break;
             case LOADING:
-                View itemLayoutView2 = inflater.inflate(R.layout.item_progress, parent, false);
-                viewHolder = new PintuAirChartHolder(itemLayoutView2);
+                View progressLayoutView = inflater.inflate(R.layout.item_progress, parent, false);
+                viewHolder = new PintuAirChartHolder(progressLayoutView);
                 break;
         }
         return viewHolder;
@@ -62,10 +62,8 @@ public class PintuairChartAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     @NonNull
     private RecyclerView.ViewHolder getViewHolder(ViewGroup parent, LayoutInflater inflater) {
-        RecyclerView.ViewHolder viewHolder;
         View itemLayoutView = inflater.inflate(R.layout.list_chart_pintuair, parent, false);
-        viewHolder = new PintuAirChartHolder(itemLayoutView);
-        return viewHolder;
+        return new PintuAirChartHolder(itemLayoutView);
     }
 
     @Override

@@ -51,8 +51,8 @@ public class PompaAirChartAdapter extends RecyclerView.Adapter<RecyclerView.View
                 viewHolder = getViewHolder(parent, inflater);
                 break;
             case LOADING:
-                View itemLayoutView2 = inflater.inflate(R.layout.item_progress, parent, false);
-                viewHolder = new PompaAirChartHolder(itemLayoutView2);
+                View progressLayoutView = inflater.inflate(R.layout.item_progress, parent, false);
+                viewHolder = new PompaAirChartHolder(progressLayoutView);
                 break;
         }
         return viewHolder;
@@ -61,10 +61,8 @@ public class PompaAirChartAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     @NonNull
     private RecyclerView.ViewHolder getViewHolder(ViewGroup parent, LayoutInflater inflater) {
-        RecyclerView.ViewHolder viewHolder;
         View itemLayoutView = inflater.inflate(R.layout.list_chart_pompaair, parent, false);
-        viewHolder = new PompaAirChartHolder(itemLayoutView);
-        return viewHolder;
+        return new PompaAirChartHolder(itemLayoutView);
     }
 
     @Override

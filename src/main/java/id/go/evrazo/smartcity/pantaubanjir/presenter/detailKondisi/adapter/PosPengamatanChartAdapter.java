@@ -51,8 +51,8 @@ public class PosPengamatanChartAdapter extends RecyclerView.Adapter<RecyclerView
                 viewHolder = getViewHolder(parent, inflater);
                 break;
             case LOADING:
-                View itemLayoutView2 = inflater.inflate(R.layout.item_progress, parent, false);
-                viewHolder = new PosPengamatanChartHolder(itemLayoutView2);
+                View progressLayoutView = inflater.inflate(R.layout.item_progress, parent, false);
+                viewHolder = new PosPengamatanChartHolder(progressLayoutView);
                 break;
         }
         return viewHolder;
@@ -61,12 +61,10 @@ public class PosPengamatanChartAdapter extends RecyclerView.Adapter<RecyclerView
 
     @NonNull
     private RecyclerView.ViewHolder getViewHolder(ViewGroup parent, LayoutInflater inflater) {
-        RecyclerView.ViewHolder viewHolder;
         // Reuses the pintu-air row layout. That layout must keep every id PosPengamatanChartHolder
         // binds, or binding fails when the holder is built.
         View itemLayoutView = inflater.inflate(R.layout.list_chart_pintuair, parent, false);
-        viewHolder = new PosPengamatanChartHolder(itemLayoutView);
-        return viewHolder;
+        return new PosPengamatanChartHolder(itemLayoutView);
     }
 
     @Override

@@ -20,8 +20,8 @@ public interface DetailKondisiView {
 
     public void showProgres();
     public void dismisProgres();
-    public void updatepintuairDataList(List<Integer> ajustdur, List<String> time);
-    public void updatepompaairDataList(List<Integer> total,List<Integer> nyala,List<String> time);
+    public void updatepintuairDataList(List<Integer> ketinggian, List<String> time);
+    public void updatepompaairDataList(List<Integer> pompaOperasi,List<Integer> pompaTidakOperasi,List<String> time);
     public void updatepospengamatanDataList(List<Integer> ketinggian, List<String> time);
 
     /**

@@ -44,8 +44,8 @@ public class ActivityImageAdapter extends PagerAdapter {
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_activity_image, container, false);
-        ImageView image = (ImageView) view.findViewById(R.id.image_activity);
-        TextView description = (TextView) view.findViewById(R.id.description_activity);
+        ImageView image = view.findViewById(R.id.image_activity);
+        TextView description = view.findViewById(R.id.description_activity);
 
         final String url = imageUrls.get(position);
         ConstantUtil.loadImageUrl(url, context, image);

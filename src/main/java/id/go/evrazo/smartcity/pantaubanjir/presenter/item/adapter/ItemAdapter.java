@@ -22,7 +22,7 @@ public class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public OnItemClickListener listener;
 
     public interface OnItemClickListener {
-        void onItemClick(ItemDataResponse Data);
+        void onItemClick(ItemDataResponse item);
     }
 
     public ItemAdapter(List<ItemDataResponse> datas, String id, OnItemClickListener listener) {

@@ -19,13 +19,13 @@ public class LocationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     List<LocationDataResponse> datas = new ArrayList<>();
     String id;
-    public id.go.evrazo.smartcity.pantaubanjir.presenter.location.adapter.LocationAdapter.OnItemClickListener listener;
+    public OnItemClickListener listener;
 
     public interface OnItemClickListener {
         void onItemClick(LocationDataResponse data);
     }
 
-    public LocationAdapter(List<LocationDataResponse> data, String id, id.go.evrazo.smartcity.pantaubanjir.presenter.location.adapter.LocationAdapter.OnItemClickListener listener) {
+    public LocationAdapter(List<LocationDataResponse> data, String id, OnItemClickListener listener) {
         // Keeps the caller's list by reference, so clearDataList also empties that list.
         this.datas = data;
         this.id = id;

@@ -30,9 +30,9 @@ public class PintuAirAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      * The list is used as given, not copied: updateDataList and clearDataList change the caller's
      * list until setFilter swaps in a new one.
      */
-    public PintuAirAdapter(List<FloodGateDataResponse> datas, EditText edittext, String param) {
+    public PintuAirAdapter(List<FloodGateDataResponse> datas, EditText date, String param) {
         this.datas = datas;
-        this.date = edittext;
+        this.date = date;
         this.param = param;
     }
 
@@ -45,8 +45,8 @@ public class PintuAirAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 viewHolder = getViewHolder(parent, inflater);
                 break;
             case LOADING:
-                View itemLayoutView2 = inflater.inflate(R.layout.item_progress, parent, false);
-                viewHolder = new PintuAirHolder(itemLayoutView2);
+                View progressLayoutView = inflater.inflate(R.layout.item_progress, parent, false);
+                viewHolder = new PintuAirHolder(progressLayoutView);
                 break;
         }
         return viewHolder;
@@ -55,10 +55,8 @@ public class PintuAirAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     @NonNull
     private RecyclerView.ViewHolder getViewHolder(ViewGroup parent, LayoutInflater inflater) {
-        RecyclerView.ViewHolder viewHolder;
         View itemLayoutView = inflater.inflate(R.layout.list_pintuair, parent, false);
-        viewHolder = new PintuAirHolder(itemLayoutView);
-        return viewHolder;
+        return new PintuAirHolder(itemLayoutView);
     }
 
 

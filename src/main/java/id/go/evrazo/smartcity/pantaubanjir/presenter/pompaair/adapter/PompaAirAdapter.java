@@ -57,10 +57,8 @@ public class PompaAirAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     @NonNull
     private RecyclerView.ViewHolder getViewHolder(ViewGroup parent, LayoutInflater inflater) {
-        RecyclerView.ViewHolder viewHolder;
         View itemLayoutView = inflater.inflate(R.layout.list_pompaair, parent, false);
-        viewHolder = new PompaAirHolder(itemLayoutView);
-        return viewHolder;
+        return new PompaAirHolder(itemLayoutView);
     }
 
     @Override

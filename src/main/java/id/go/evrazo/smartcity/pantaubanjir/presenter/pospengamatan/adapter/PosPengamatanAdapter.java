@@ -47,8 +47,8 @@ public class PosPengamatanAdapter extends RecyclerView.Adapter<RecyclerView.View
                 viewHolder = getViewHolder(parent, inflater);
                 break;
             case LOADING :
-                View v2 = inflater.inflate(R.layout.item_progress, parent, false);
-                viewHolder = new PosPengamatanHolder(v2);
+                View progressLayoutView = inflater.inflate(R.layout.item_progress, parent, false);
+                viewHolder = new PosPengamatanHolder(progressLayoutView);
                 break;
         }
         return viewHolder;
@@ -56,10 +56,8 @@ public class PosPengamatanAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     @NonNull
     private RecyclerView.ViewHolder getViewHolder(ViewGroup parent, LayoutInflater inflater) {
-        RecyclerView.ViewHolder viewHolder;
         View itemLayoutView = inflater.inflate(R.layout.list_pospengamtan, parent, false);
-        viewHolder = new PosPengamatanHolder(itemLayoutView);
-        return viewHolder;
+        return new PosPengamatanHolder(itemLayoutView);
     }
 
     @Override

@@ -22,15 +22,15 @@ public class RwAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private static final int ITEM = 0;
     private static final int LOADING = 1;
     List<ReportDataResponse> datas = new ArrayList<>();
-    EditText date1;
+    EditText date;
     private boolean isLoadingAdded = false;
 
     /**
-     * date1 is read only when a row is clicked, so rows always use the field's current text.
+     * date is read only when a row is clicked, so rows always use the field's current text.
      */
-    public RwAdapter(List<ReportDataResponse> datas, EditText date1) {
+    public RwAdapter(List<ReportDataResponse> datas, EditText date) {
         this.datas = datas;
-        this.date1= date1;
+        this.date= date;
     }
 
     @Override
@@ -45,8 +45,8 @@ public class RwAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 viewHolder =getViewHolder(parent, inflater);
                 break;
             case LOADING:
-                View itemLayoutView2 = inflater.inflate(R.layout.item_progress, parent, false);
-                viewHolder = new RwHolder(itemLayoutView2);
+                View progressLayoutView = inflater.inflate(R.layout.item_progress, parent, false);
+                viewHolder = new RwHolder(progressLayoutView);
                 break;
         }
         return viewHolder;
@@ -55,8 +55,7 @@ public class RwAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     @NonNull
     private RecyclerView.ViewHolder getViewHolder(ViewGroup parent, LayoutInflater inflater) {
         View itemLayoutView = inflater.inflate(R.layout.list_laporan, parent, false);
-        RecyclerView.ViewHolder viewHolder = new RwHolder(itemLayoutView);
-        return viewHolder;
+        return new RwHolder(itemLayoutView);
     }
 
     @Override
@@ -67,7 +66,7 @@ public class RwAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         ReportDataResponse listReport = datas.get(position);
         switch (getItemViewType(position)) {
             case ITEM:
-                listHolder.bindData(listReport, position, date1);
+                listHolder.bindData(listReport, position, date);
                 break;
             case LOADING:
                 break;

@@ -33,7 +33,7 @@ public class PintuAirChartHolder extends RecyclerView.ViewHolder {
         ButterKnife.bind(this, itemView);
     }
 
-    public void bindData(PintuAirDataResponse listReport, final int position, String date, Integer ids) {
+    public void bindData(PintuAirDataResponse listReport, final int position, String date, Integer id) {
         final Context context = itemView.getContext();
 
         String keterangan_ketinggian="";

@@ -50,8 +50,7 @@ public class DetailFloodsHolder extends RecyclerView.ViewHolder {
 
         // The timestamp becomes day first with a short month name, so 2020-01-02T13:05:00 ends in
         // 13:05:00.
-        String expectedDateFormat = ConstantUtil.getDateFromString(listReport.getAt(), "yyyy-MM-dd'T'HH:mm:ss", "dd MMM yyyy, HH:mm:ss");
-        tanggal.setText(expectedDateFormat);
+        tanggal.setText(ConstantUtil.getDateFromString(listReport.getAt(), "yyyy-MM-dd'T'HH:mm:ss", "dd MMM yyyy, HH:mm:ss"));
 
         // State numbers run opposite to the siaga levels: state 1 is siaga 4
         if (listReport.getState() == 1) {

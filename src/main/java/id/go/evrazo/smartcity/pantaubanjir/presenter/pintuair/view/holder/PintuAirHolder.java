@@ -2,7 +2,6 @@ package id.go.evrazo.smartcity.pantaubanjir.presenter.pintuair.view.holder;
 
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Color;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.CardView;
 import android.support.v7.widget.RecyclerView;
@@ -54,26 +53,25 @@ public class PintuAirHolder extends RecyclerView.ViewHolder {
         String keteranganSiaga ="";
         if (listReport.getAlertLevel()==1){
             head_list.setBackgroundColor(ContextCompat.getColor(context, R.color.colorRedYan));
-            status_siaga.setTextColor(Color.parseColor("#F45834"));
+            status_siaga.setTextColor(ContextCompat.getColor(context, R.color.colorRedYan));
             keteranganSiaga  ="(awas)";
         }else if (listReport.getAlertLevel()==2){
             head_list.setBackgroundColor(ContextCompat.getColor(context, R.color.colorOrangeYan));
-            status_siaga.setTextColor(Color.parseColor("#FA8D29"));
+            status_siaga.setTextColor(ContextCompat.getColor(context, R.color.colorOrangeYan));
             keteranganSiaga  ="(siaga)";
         }else if (listReport.getAlertLevel()==3){
             head_list.setBackgroundColor(ContextCompat.getColor(context, R.color.colorYellowYan));
-            status_siaga.setTextColor(Color.parseColor("#FFD21D"));
+            status_siaga.setTextColor(ContextCompat.getColor(context, R.color.colorYellowYan));
             keteranganSiaga  ="(waspada)";
         }else if (listReport.getAlertLevel()==4){
             head_list.setBackgroundColor(ContextCompat.getColor(context, R.color.colorGreenYan));
-            status_siaga.setTextColor(Color.parseColor("#9CE233"));
+            status_siaga.setTextColor(ContextCompat.getColor(context, R.color.colorGreenYan));
             keteranganSiaga  ="(normal)";
         }
 
         // Flood gate, weather, height and alert level must be non-null here, or binding throws.
         nama.setText(listReport.getFloodGate().getName());
-        String expectedDateFormat = DateUtils.utcToDateFormat(listReport.getReportedAt());
-        tanggal.setText(expectedDateFormat);
+        tanggal.setText(DateUtils.utcToDateFormat(listReport.getReportedAt()));
         wilayah.setVisibility(View.GONE);
         // Example: height 150 shows "150 cm"; level 2 shows "Siaga 2 (siaga)".
         ketinggian.setText(listReport.getHeight().toString() + " cm");

@@ -45,8 +45,7 @@ public class PompaAirHolder extends RecyclerView.ViewHolder {
         nama.setText(listReport.getPumpHouse().getName());
         // The reported timestamp is passed through DateUtils.utcToDateFormat before it is
         // displayed.
-        String expectedDateFormat = DateUtils.utcToDateFormat(listReport.getReportedAt());
-        tanggal.setText(expectedDateFormat);
+        tanggal.setText(DateUtils.utcToDateFormat(listReport.getReportedAt()));
         bidangAliran.setText(listReport.getPumpHouse().getAuthority());
         // toString is called on each count, so total, running and idle must all be non-null.
         pompaAll.setText("Total Pompa : " + listReport.getTotalPumps().toString());
