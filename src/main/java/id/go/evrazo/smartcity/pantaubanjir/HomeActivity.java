@@ -45,7 +45,7 @@ public class HomeActivity extends AppCompatActivity
 
     private PagerAdapter pagerAdapter;
     private PintuAirFragment fragment;
-    private PintuAirPresenter presenter2;
+    private PintuAirPresenter pintuAirPresenter;
     SessionHandler sessionHandler;
     /**
      * Holds only the force-update dialog. The logout dialog is never stored here, so the lifecycle
@@ -59,7 +59,7 @@ public class HomeActivity extends AppCompatActivity
         setContentView(R.layout.activity_home);
         ButterKnife.bind(this, this);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setIcon(R.drawable.logo_home);
         getSupportActionBar().setTitle("");
@@ -67,16 +67,16 @@ public class HomeActivity extends AppCompatActivity
         String versionName = BuildConfig.VERSION_NAME;
         sessionHandler = SessionHandler.getInstance(this);
 
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                 this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawer.setDrawerListener(toggle);
         toggle.syncState();
 
-        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+        NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
         View headerView = navigationView.getHeaderView(0);
-        TextView versionView = (TextView)headerView.findViewById(R.id.versionView);
+        TextView versionView = headerView.findViewById(R.id.versionView);
         versionView.setText("Versi " + versionName);
 
         navigationView.getMenu().findItem(R.id.nav_login).setVisible(false);
@@ -142,7 +142,7 @@ public class HomeActivity extends AppCompatActivity
 
     @Override
     public void onBackPressed() {
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         // Back closes an open drawer first and only leaves the screen when the drawer is shut.
         if (drawer.isDrawerOpen(GravityCompat.START)) {
             drawer.closeDrawer(GravityCompat.START);
@@ -203,7 +203,7 @@ public class HomeActivity extends AppCompatActivity
             return true;
         }
 
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         drawer.closeDrawer(GravityCompat.START);
         return true;
     }

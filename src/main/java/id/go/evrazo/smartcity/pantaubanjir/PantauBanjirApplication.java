@@ -27,7 +27,7 @@ public class PantauBanjirApplication extends MultiDexApplication
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
 	}
 
-    public static PantauBanjirApplication context2;
+    public static PantauBanjirApplication instance;
 
     private static Context context;
 
@@ -47,7 +47,7 @@ public class PantauBanjirApplication extends MultiDexApplication
     public void onCreate() {
         super.onCreate();
 
-        context2 = this;
+        instance = this;
         context = getApplicationContext();
 
         OneSignal.startInit(this).inFocusDisplaying(OneSignal.OSInFocusDisplayOption.Notification)

@@ -21,6 +21,7 @@ import id.go.evrazo.smartcity.pantaubanjir.utils.network.GsonFactory;
 
 import java.io.EOFException;
 import java.io.IOException;
+import java.net.HttpURLConnection;
 import java.net.SocketTimeoutException;
 import java.util.Map;
 
@@ -104,7 +105,7 @@ public class ErrorResponseDecoder {
         logger.debug("Error:{}", error);
         String code = error == null || error.getError() == null ? null : error.getError().getCode();
         String message = null;
-        if (param == null && response.code() == 401) {
+        if (param == null && response.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
             sessionHandler.clearData();
             Toast.makeText(context, "Token anda telah expired, silahkan login kembali", Toast.LENGTH_LONG).show();
             Intent intent = new Intent(context, HomeActivity.class);
@@ -145,7 +146,7 @@ public class ErrorResponseDecoder {
 
         String userMessage = codeMap.get(code);
         if (error_login != null && error_login.getErrorDescription() != null)
-            message = error_login.getErrorDescription().toString();
+            message = error_login.getErrorDescription();
         // Only one of the two bodies is parsed, so at most one of these assignments applies.
         if (error != null && error.getError() != null && error.getError().getMessage() != null)
             message = error.getError().getMessage();

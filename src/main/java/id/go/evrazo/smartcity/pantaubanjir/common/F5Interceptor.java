@@ -35,13 +35,13 @@ public class F5Interceptor implements Interceptor {
         Headers headers = response.headers();
         String bodyString = body.string();
         MediaType mediaType = body.contentType();
-        mayHandleHandleF5Response(code, headers, bodyString, mediaType);
+        mayHandleF5Response(code, headers, bodyString, mediaType);
 
         // The body has been consumed, so it is rebuilt from the read content
-        Response.Builder newRespBuilder = response.newBuilder().code(code)
+        return response.newBuilder().code(code)
                 .headers(headers)
-                .body(ResponseBody.create(mediaType, bodyString));
-        return newRespBuilder.build();
+                .body(ResponseBody.create(mediaType, bodyString))
+                .build();
     }
 
     /**
@@ -49,7 +49,7 @@ public class F5Interceptor implements Interceptor {
      * The other is a 200 whose type is not application/json and whose body contains "your support
      * id is: " followed by digits, in any letter case.
      */
-    private void mayHandleHandleF5Response(int code, Headers headers, String bodyString, MediaType mediaType) throws IOException {
+    private void mayHandleF5Response(int code, Headers headers, String bodyString, MediaType mediaType) throws IOException {
         String headerSupportId = headers.get("X-Support-ID");
         if (code == BLOCKED_RESPONSE_CODE && headerSupportId != null && headerSupportId.length() > 0) {
             throw new F5RequestRejectedException("Request rejected by F5", bodyString, headerSupportId);

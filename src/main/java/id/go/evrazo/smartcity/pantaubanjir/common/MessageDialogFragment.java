@@ -89,11 +89,8 @@ public class MessageDialogFragment extends DialogFragment {
     private Listener getListener() {
         // The target fragment takes precedence over the host activity. The result is null when
         // neither implements Listener, and the click then does nothing.
-        Listener listener =
-                getTargetFragment() instanceof Listener ? (Listener) getTargetFragment() :
+        return getTargetFragment() instanceof Listener ? (Listener) getTargetFragment() :
                         getActivity() instanceof Listener ? (Listener) getActivity() : null;
-
-        return listener;
     }
 
     /**

@@ -40,9 +40,7 @@ public final class BitmapUtils {
         ByteArrayOutputStream bos = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.JPEG, QUALITY, bos);
 
-        byte[] byteArray = bos.toByteArray();
-
-        return byteArray;
+        return bos.toByteArray();
     }
 
     public static @Nullable Bitmap resizeAndGet(Context context, Uri uri) {
@@ -126,9 +124,7 @@ public final class BitmapUtils {
 
             logger.debug("Scaling to {}x{}", scaleWidth, scaleHeight);
 
-            Bitmap scaledBitmap = Bitmap.createScaledBitmap(bitmap, scaleWidth, scaleHeight, false);
-
-            return scaledBitmap;
+            return Bitmap.createScaledBitmap(bitmap, scaleWidth, scaleHeight, false);
         }
         else{
             return bitmap;
@@ -274,12 +270,12 @@ public final class BitmapUtils {
             logger.debug("height > reqHeight || width > reqWidth");
 
             // Half of the raw height and width
-            final int heightRatio = height / 2;
-            final int widthRatio = width / 2;
+            final int halfHeight = height / 2;
+            final int halfWidth = width / 2;
 
             // Largest power of two that keeps both halved dimensions at or above
             // the requested height and width.
-            while(heightRatio/inSampleSize >= reqHeight && widthRatio/inSampleSize >= reqWidth){
+            while(halfHeight/inSampleSize >= reqHeight && halfWidth/inSampleSize >= reqWidth){
                 inSampleSize *= 2;
             }
         }

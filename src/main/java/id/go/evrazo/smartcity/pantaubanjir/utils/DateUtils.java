@@ -14,13 +14,12 @@ public class DateUtils {
      */
     public static String utcToDateFormat(String inputval){
         Locale locale = new Locale("in", "ID");
-        String dtc = inputval;
         SimpleDateFormat readDate = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", locale);
         readDate.setTimeZone(TimeZone.getTimeZone("GMT"));
 
         Date date = null;
         try {
-            date = readDate.parse(dtc);
+            date = readDate.parse(inputval);
         } catch (ParseException e) {
             e.printStackTrace();
             // Shown as received when it does not match the pattern.
@@ -29,7 +28,6 @@ public class DateUtils {
 
         SimpleDateFormat output = new SimpleDateFormat("d MMMM yyyy, HH.mm", locale);
         output.setTimeZone(TimeZone.getTimeZone("GMT+07:00"));
-        String outputFormated = output.format(date);
-        return outputFormated;
+        return output.format(date);
     }
 }

@@ -61,12 +61,12 @@ public final class ImageUtil {
     /**
      * centerCrop needs the resize above; Picasso throws if centerCrop is used without it.
      */
-    public static final void loadListItemLargeImage(ImageView imageView, String uri, int placeholderId){
-        if(isEmpty(uri)){
+    public static final void loadListItemLargeImage(ImageView imageView, String url, int placeholderId){
+        if(isEmpty(url)){
             imageView.setImageResource(placeholderId);
         }
         else{
-            Picasso.with(imageView.getContext()).load(uri)
+            Picasso.with(imageView.getContext()).load(url)
                     .resize(LARGE_LIST_ITEM_WIDTH, LARGE_LIST_ITEM_HEIGHT)
                     .onlyScaleDown()
                     .centerCrop()
@@ -124,8 +124,8 @@ public final class ImageUtil {
     /**
      * A Uri counts as empty when its string form is empty.
      */
-    private static boolean isEmpty(Uri url) {
-        return (url == null || url.toString().length() ==0);
+    private static boolean isEmpty(Uri uri) {
+        return (uri == null || uri.toString().length() ==0);
     }
 
     static class ScaledImageLoader extends AsyncTask<Object, Object, Bitmap> {

@@ -22,8 +22,7 @@ public class LabelUpdateChecker {
      * Returns the currently activated value without fetching, so it shows the defaults or whatever
      * another fetch last activated.
      */
-    public String getKeteranganDisagakan() {
-        String keteranganDisiagakan = FirebaseRemoteConfig.getInstance().getString(KEY_KETERANGAN_DISIAGAKAN);
-        return keteranganDisiagakan;
+    public String getKeteranganDisiagakan() {
+        return FirebaseRemoteConfig.getInstance().getString(KEY_KETERANGAN_DISIAGAKAN);
     }
 }

@@ -51,8 +51,7 @@ public class SessionHandler {
      * Returns "" when no token is stored or after clearData().
      */
     public String getToken() {
-        String name = sharedpreferences.getString(TOKEN, "");
-        return name;
+        return sharedpreferences.getString(TOKEN, "");
     }
 
     /**
@@ -67,8 +66,7 @@ public class SessionHandler {
     }
 
     public String getName() {
-        String name = sharedpreferences.getString(NAME, "");
-        return name;
+        return sharedpreferences.getString(NAME, "");
     }
 
     public void updateName(String name) {
@@ -80,59 +78,53 @@ public class SessionHandler {
      * The update fields default to "-" rather than "", unlike the identity fields.
      */
     public String getUpdateActivities() {
-        String name = sharedpreferences.getString(UPDATE_ACTIVITIES, "-");
-        return name;
+        return sharedpreferences.getString(UPDATE_ACTIVITIES, "-");
     }
 
-    public void setUpdateActivities(String name) {
+    public void setUpdateActivities(String updatedAt) {
         SharedPreferences.Editor editor = sharedpreferences.edit();
-        editor.putString(UPDATE_ACTIVITIES, name);
+        editor.putString(UPDATE_ACTIVITIES, updatedAt);
         editor.apply();
     }
     public String getUpdateKorban() {
-        String name = sharedpreferences.getString(UPDATE_KORBAN, "-");
-        return name;
+        return sharedpreferences.getString(UPDATE_KORBAN, "-");
     }
 
-    public void setUpdateKorban(String upd) {
+    public void setUpdateKorban(String updatedAt) {
         SharedPreferences.Editor editor = sharedpreferences.edit();
-        editor.putString(UPDATE_KORBAN, upd);
+        editor.putString(UPDATE_KORBAN, updatedAt);
         editor.apply();
     }
     public String getUpdateLokasi() {
-        String name = sharedpreferences.getString(UPDATE_LOKASI, "-");
-        return name;
+        return sharedpreferences.getString(UPDATE_LOKASI, "-");
     }
 
-    public void setUpdateLokasi(String name) {
+    public void setUpdateLokasi(String updatedAt) {
         SharedPreferences.Editor editor = sharedpreferences.edit();
-        editor.putString(UPDATE_LOKASI, name);
+        editor.putString(UPDATE_LOKASI, updatedAt);
         editor.apply();
     }
     public String getUpdateDapur() {
-        String name = sharedpreferences.getString(UPDATE_DAPUR, "-");
-        return name;
+        return sharedpreferences.getString(UPDATE_DAPUR, "-");
     }
 
-    public void setUpdateDapur(String name) {
+    public void setUpdateDapur(String updatedAt) {
         SharedPreferences.Editor editor = sharedpreferences.edit();
-        editor.putString(UPDATE_DAPUR, name);
+        editor.putString(UPDATE_DAPUR, updatedAt);
         editor.apply();
     }
     public String getUpdateBantuan() {
-        String name = sharedpreferences.getString(UPDATE_BANTUAN, "-");
-        return name;
+        return sharedpreferences.getString(UPDATE_BANTUAN, "-");
     }
 
-    public void setUpdateBantuan(String name) {
+    public void setUpdateBantuan(String updatedAt) {
         SharedPreferences.Editor editor = sharedpreferences.edit();
-        editor.putString(UPDATE_BANTUAN, name);
+        editor.putString(UPDATE_BANTUAN, updatedAt);
         editor.apply();
     }
 
     public String getEmail() {
-        String email = sharedpreferences.getString(EMAIL, "");
-        return email;
+        return sharedpreferences.getString(EMAIL, "");
     }
 
     public void updateEmail(String email) {
@@ -142,8 +134,7 @@ public class SessionHandler {
     }
 
     public String getPhoto() {
-        String photo = sharedpreferences.getString(PHOTO, "");
-        return photo;
+        return sharedpreferences.getString(PHOTO, "");
     }
 
     public void updatePhoto(String photo) {
@@ -153,8 +144,7 @@ public class SessionHandler {
     }
 
     public String getUserId() {
-        String userId = sharedpreferences.getString(USER_ID, "");
-        return userId;
+        return sharedpreferences.getString(USER_ID, "");
     }
 
     public void updateUserId(String userId) {
@@ -177,8 +167,7 @@ public class SessionHandler {
     }
 
     public String getPhoneNumber() {
-        String phoneNumber = sharedpreferences.getString(PHONE_NUMBER, "");
-        return phoneNumber;
+        return sharedpreferences.getString(PHONE_NUMBER, "");
     }
 
     public void updatePhoneNumber(String phoneNumber) {
@@ -188,8 +177,7 @@ public class SessionHandler {
     }
 
     public String getFcmId() {
-        String fcmID = sharedpreferences.getString(FCM_ID, "");
-        return fcmID;
+        return sharedpreferences.getString(FCM_ID, "");
     }
 
     public void updateFcmId(String refreshedToken) {
@@ -216,8 +204,7 @@ public class SessionHandler {
     }
 
     public Boolean getIsLoggedIn() {
-        Boolean isloggedin = sharedpreferences.getBoolean(IS_LOGGED_IN, false);
-        return isloggedin;
+        return sharedpreferences.getBoolean(IS_LOGGED_IN, false);
     }
 
     /**
@@ -231,8 +218,7 @@ public class SessionHandler {
     }
 
     public Boolean getIsNotFirstTime() {
-        Boolean isfirsttime = sharedpreferences.getBoolean(IS_FIRST_TIME, false);
-        return isfirsttime;
+        return sharedpreferences.getBoolean(IS_FIRST_TIME, false);
     }
 
 }

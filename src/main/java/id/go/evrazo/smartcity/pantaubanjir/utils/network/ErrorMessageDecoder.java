@@ -14,6 +14,7 @@ import id.go.evrazo.smartcity.pantaubanjir.common.model.IErrorLoginResponse;
 import id.go.evrazo.smartcity.pantaubanjir.common.model.IErrorResponse;
 import id.go.evrazo.smartcity.pantaubanjir.utils.SessionHandler;
 
+import java.net.HttpURLConnection;
 import java.util.Map;
 
 import retrofit2.Response;
@@ -59,7 +60,7 @@ public class ErrorMessageDecoder {
         }
 
         if (error_login != null && error_login.getErrorDescription() != null) {
-            message = error_login.getErrorDescription().toString();
+            message = error_login.getErrorDescription();
         }
         // Messages from the general schema get the status code appended, e.g. "Invalid data" with
         // 422 gives "Invalid data (422)". A codeMap key must include that suffix to match.
@@ -68,11 +69,11 @@ public class ErrorMessageDecoder {
 
             // A 401 clears the whole session, opens HomeActivity and finishes the current screen,
             // so context must be an Activity here.
-            if (response.code() == 401) {
+            if (response.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
                 sessionHandler.clearData();
                 Toast.makeText(context, "Token anda telah expired, silahkan login kembali", Toast.LENGTH_LONG).show();
-                Intent form = new Intent(context, HomeActivity.class);
-                context.startActivity(form);
+                Intent intent = new Intent(context, HomeActivity.class);
+                context.startActivity(intent);
                 ((Activity) context).finish();
             }
 

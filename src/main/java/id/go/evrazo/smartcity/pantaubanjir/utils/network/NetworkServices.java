@@ -185,19 +185,19 @@ public interface NetworkServices {
                                              @Path("id") String id,
                                              @Body JsonObject data);
 
-    @DELETE("floods/{id}/needed-items/{idlocation}")
+    @DELETE("floods/{id}/needed-items/{iditem}")
     Call<NeededItemRequestResponse> deleteReqItem(@Header("Authorization") String authorization,
                                                  @Header("Content-Type") String content_type,
                                                  @Header("Accept") String accept,
                                                  @Path("id") String id,
-                                                 @Path("idlocation") String idlocation);
+                                                 @Path("iditem") String iditem);
 
-    @PUT("floods/{id}/needed-items/{idlocation}")
+    @PUT("floods/{id}/needed-items/{iditem}")
     Call<NeededItemRequestResponse> putReqItem(@Header("Authorization") String authorization,
                                               @Header("Content-Type") String content_type,
                                               @Header("Accept") String accept,
                                               @Path("id") String id,
-                                              @Path("idlocation") String idlocation,
+                                              @Path("iditem") String iditem,
                                               @Body JsonObject data);
 
     @GET("floods/{id}/items")
@@ -265,12 +265,9 @@ public interface NetworkServices {
     Call<FloodGateResponse>getDetailPintuairV3(@Path("id") Integer id,
                                                @Path("date") String date);
 
-    /**
-     * The argument is named time but is sent as the "hour" query.
-     */
     @GET("report/flood-gates/{date}")
     Call<FloodGateResponse> getListPintuAirV3(@Path("date") String date,
-                                              @Query("hour") Integer time);
+                                              @Query("hour") Integer hour);
 
     @GET("report/pump-houses/{date}/{id}")
     Call<PumpHouseResponse>getDetailPompaairV3(@Path("id") Integer id,

@@ -17,16 +17,15 @@ public class MyNotificationOpenedHandler implements OneSignal.NotificationOpened
 
   @Override
   public void notificationOpened(OSNotificationOpenResult result) {
-    Context context = PantauBanjirApplication.getContext();
     launchApplication();
   }
 
   private void launchApplication() {
     Context context = PantauBanjirApplication.getContext();
-    Intent it = new Intent(context, HomeActivity.class);
+    Intent intent = new Intent(context, HomeActivity.class);
     // The application context is not an Activity, so starting an activity from it needs
     // FLAG_ACTIVITY_NEW_TASK or startActivity throws.
-    it.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-    context.startActivity(it);
+    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+    context.startActivity(intent);
   }
 }

@@ -154,7 +154,7 @@ public class PompaAirFragment extends Fragment implements PompaAirView {
         ib_info_disiagakan.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                showPBInfoDialog(luc.getKeteranganDisagakan());
+                showPBInfoDialog(luc.getKeteranganDisiagakan());
             }
         });
 
