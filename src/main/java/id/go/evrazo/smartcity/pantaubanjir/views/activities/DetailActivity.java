@@ -81,18 +81,18 @@ public class DetailActivity extends AppCompatActivity implements DetailRwView {
         // get arguments parameters
         Bundle bundle = getIntent().getExtras();
         // Requires "id" and "date" extras; a missing "id" comes back as 0 and is still requested.
-        int value = bundle.getInt("id");
+        int reportId = bundle.getInt("id");
         String date = bundle.getString("date");
 
         getSupportActionBar().setIcon(R.drawable.header_logo);
         // The title carries the numeric id, e.g. id 42 gives "Detail 42".
-        getSupportActionBar().setTitle("Detail "+String.valueOf(value));
+        getSupportActionBar().setTitle("Detail "+String.valueOf(reportId));
 
         // init presenter
         presenter = new DetailRwPresenterImpl(this, this);
         // The request starts after binding, so updateView and the progress callbacks can touch the
         // bound views.
-        presenter.getDetailReport(date, value);
+        presenter.getDetailReport(date, reportId);
     }
 
     @Override

@@ -137,9 +137,7 @@ public class DetailKondisiActivity extends AppCompatActivity implements DetailKo
         getSupportActionBar().setTitle("Detail "+param);
         namaView.setText(nama);
         // The "date" extra is expected as yyyy-MM-dd and is shown as dd MMM yyyy.
-        String expectedDateFormat = ConstantUtil.getDateFromString(date,"yyyy-MM-dd","dd MMM yyyy");
-
-        tanggal_kondisi.setText(expectedDateFormat);
+        tanggal_kondisi.setText(ConstantUtil.getDateFromString(date,"yyyy-MM-dd","dd MMM yyyy"));
         mLinearLayoutManager = new LinearLayoutManager(this);
         presenter= new DetailKondisiPresenterImpl(this,this);
 
@@ -393,28 +391,28 @@ public class DetailKondisiActivity extends AppCompatActivity implements DetailKo
      * Only one chart view is visible at a time. Water-gate data uses the line chart.
      */
     @Override
-    public void updatepintuairDataList(List<Integer> s, List<String> waktu) {
+    public void updatepintuairDataList(List<Integer> ketinggian, List<String> waktu) {
         chartColumn.setVisibility(View.GONE);
         chart.setVisibility(View.VISIBLE);
-        generateData(s,waktu);
+        generateData(ketinggian,waktu);
 
         // Disable viewport recalculations
         chart.setViewportCalculationEnabled(false);
         // This runs after automatic calculation is switched off, so the chart does not replace the
         // custom viewport.
-        resetViewport(s,waktu);
+        resetViewport(ketinggian,waktu);
 
     }
 
     @Override
-    public void updatepospengamatanDataList(List<Integer> s, List<String> waktu) {
+    public void updatepospengamatanDataList(List<Integer> ketinggian, List<String> waktu) {
         chartColumn.setVisibility(View.GONE);
         chart.setVisibility(View.VISIBLE);
-        generateData(s,waktu);
+        generateData(ketinggian,waktu);
 
         // Disable viewport recalculations
         chart.setViewportCalculationEnabled(false);
-        resetViewport(s,waktu);
+        resetViewport(ketinggian,waktu);
     }
 
     @Override
@@ -434,7 +432,7 @@ public class DetailKondisiActivity extends AppCompatActivity implements DetailKo
             v.right = waktu.size();
             chartColumn.setCurrentViewport(v);
 
-            chartColumn.setMaxZoom((float) 5);
+            chartColumn.setMaxZoom(5);
         }
 
     }

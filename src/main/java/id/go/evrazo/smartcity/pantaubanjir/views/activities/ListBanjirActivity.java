@@ -107,8 +107,8 @@ public class ListBanjirActivity extends AppCompatActivity implements FloodsView 
         sessionHandler = SessionHandler.getInstance(this);
         // Only logged-in users may see the list; anyone else is sent to the login screen.
         if (!sessionHandler.getIsLoggedIn()){
-            Intent listBanjir = new Intent(this, LoginActivity.class);
-            startActivity(listBanjir);
+            Intent loginIntent = new Intent(this, LoginActivity.class);
+            startActivity(loginIntent);
             finish();
             return;
         }
@@ -234,7 +234,7 @@ public class ListBanjirActivity extends AppCompatActivity implements FloodsView 
         searchViewAndroidActionBar = (SearchView) MenuItemCompat.getActionView(searchViewItem);
         // Reaches the support SearchView's inner text field by its appcompat id so the hint can be
         // set.
-        EditText searchTextView = (EditText) searchViewAndroidActionBar.findViewById(android.support.v7.appcompat.R.id.search_src_text);
+        EditText searchTextView = searchViewAndroidActionBar.findViewById(android.support.v7.appcompat.R.id.search_src_text);
         searchTextView.setHint("Kota/Kecamatan/Kelurahan");
         searchViewAndroidActionBar.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override

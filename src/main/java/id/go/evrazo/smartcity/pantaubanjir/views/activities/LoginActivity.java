@@ -110,8 +110,8 @@ public class LoginActivity extends AppCompatActivity implements Validator.Valida
 
     @Override
     public void goList() {
-        Intent listBanjir = new Intent(this, HomeActivity.class);
-        startActivity(listBanjir);
+        Intent homeIntent = new Intent(this, HomeActivity.class);
+        startActivity(homeIntent);
         // Finishing removes the login screen from the back stack, so Back does not return to it.
         finish();
     }

@@ -92,7 +92,7 @@ public class MapsActivity extends AppCompatActivity implements OnMapReadyCallbac
         // Binding has to come after setContentView, because the bound views only exist once the
         // layout is inflated.
         ButterKnife.bind(this, this);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle("Peta Banjir");
@@ -544,7 +544,7 @@ public class MapsActivity extends AppCompatActivity implements OnMapReadyCallbac
                     JSONObject objkab;
                     JSONObject objkec;
                     JSONObject objkel;
-                    JSONObject objstatusname;
+                    JSONObject objstatus;
                     JSONObject objfollowup;
                     JSONObject objmediatl;
                     JSONObject objmedia;
@@ -554,7 +554,7 @@ public class MapsActivity extends AppCompatActivity implements OnMapReadyCallbac
                         objmedia = new JSONObject(feature.getProperty("media"));
                         objfollowup = new JSONObject(feature.getProperty("follow_up"));
                         objreported_by = new JSONObject(feature.getProperty("reported_by"));
-                        objstatusname = (JSONObject) objfollowup.get("status");
+                        objstatus = (JSONObject) objfollowup.get("status");
 
                         objkel = new JSONObject(feature.getProperty("kelurahan"));
                         objkec = new JSONObject(feature.getProperty("kecamatan"));
@@ -563,8 +563,8 @@ public class MapsActivity extends AppCompatActivity implements OnMapReadyCallbac
                         kelurahan = String.valueOf(objkel.get("name"));
                         kecamatan = String.valueOf(objkec.get("name"));
                         kabupaten = String.valueOf(objkab.get("name"));
-                        statusid = Integer.parseInt(String.valueOf(objstatusname.get("id")));
-                        status = String.valueOf(objstatusname.get("name"));
+                        statusid = Integer.parseInt(String.valueOf(objstatus.get("id")));
+                        status = String.valueOf(objstatus.get("name"));
 
                         // Follow-up media is read only for status id 6. For every other status,
                         // crmmediatl stays empty.

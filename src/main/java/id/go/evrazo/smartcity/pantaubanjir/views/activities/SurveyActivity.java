@@ -35,7 +35,7 @@ public class SurveyActivity extends AppCompatActivity {
         // The starting intent must carry extras with "rw", "kelurahan" and "id"; the title is
         // built from the first two, e.g. rw "03" and kelurahan "X" give "03 (X)".
         Bundle b = getIntent().getExtras();
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle(b.getString("rw")+" ("+b.getString("kelurahan")+")");

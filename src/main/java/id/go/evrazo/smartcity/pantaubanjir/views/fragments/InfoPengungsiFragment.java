@@ -156,12 +156,12 @@ public class InfoPengungsiFragment extends Fragment implements VictimsView, Refu
     }
 
     @Override
-    public void updateView(Response<RefugeesResponse> listRefuge) {
+    public void updateView(Response<RefugeesResponse> response) {
         // Relies on the response having a body with data. The same counts are also kept for the
         // edit form.
-        pengungsi_view.setText(listRefuge.body().getData().getIndividuals()+" Jiwa "+listRefuge.body().getData().getFamilies()+" KK");
-        this.jiwa = listRefuge.body().getData().getIndividuals();
-        this.kk = listRefuge.body().getData().getFamilies();
+        pengungsi_view.setText(response.body().getData().getIndividuals()+" Jiwa "+response.body().getData().getFamilies()+" KK");
+        this.jiwa = response.body().getData().getIndividuals();
+        this.kk = response.body().getData().getFamilies();
 
     }
 

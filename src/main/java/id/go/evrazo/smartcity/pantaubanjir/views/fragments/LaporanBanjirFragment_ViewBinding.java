@@ -25,7 +25,7 @@ import id.go.evrazo.smartcity.pantaubanjir.utils.SwipeToRefresh;
 public class LaporanBanjirFragment_ViewBinding<T extends LaporanBanjirFragment> implements Unbinder {
   protected T target;
 
-  private View view2131296606;
+  private View tanggalFilterView;
 
   @UiThread
   public LaporanBanjirFragment_ViewBinding(final T target, View source) {
@@ -37,7 +37,7 @@ public class LaporanBanjirFragment_ViewBinding<T extends LaporanBanjirFragment> 
     view = Utils.findRequiredView(source, R.id.tanggal_filter, "field 'tanggalFilter' and method 'onClickTanggalFilter'");
     target.tanggalFilter = Utils.castView(view, R.id.tanggal_filter, "field 'tanggalFilter'", EditText.class);
     // Kept so unbind can detach the click listener.
-    view2131296606 = view;
+    tanggalFilterView = view;
     // Debouncing drops a rapid second tap, so one tap opens one date picker.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -77,7 +77,7 @@ public class LaporanBanjirFragment_ViewBinding<T extends LaporanBanjirFragment> 
     target.subsubheader = null;
 
     // The anonymous listener holds target. Removing it lets the fragment be released.
-    view2131296606.setOnClickListener(null);
-    view2131296606 = null;
+    tanggalFilterView.setOnClickListener(null);
+    tanggalFilterView = null;
   }
 }

@@ -23,7 +23,7 @@ import id.go.evrazo.smartcity.pantaubanjir.utils.SwipeToRefresh;
 public class LokasiPengungsiFragment_ViewBinding<T extends LokasiPengungsiFragment> implements Unbinder {
   protected T target;
 
-  private View view2131296315;
+  private View btaddView;
 
   @UiThread
   public LokasiPengungsiFragment_ViewBinding(final T target, View source) {
@@ -34,7 +34,7 @@ public class LokasiPengungsiFragment_ViewBinding<T extends LokasiPengungsiFragme
     view = Utils.findRequiredView(source, R.id.btadd, "field 'btadd' and method 'onClickBtAdd'");
     target.btadd = Utils.castView(view, R.id.btadd, "field 'btadd'", Button.class);
     // Kept so unbind can detach the click listener.
-    view2131296315 = view;
+    btaddView = view;
     // Debouncing drops a rapid second tap, so one tap starts one form.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -68,7 +68,7 @@ public class LokasiPengungsiFragment_ViewBinding<T extends LokasiPengungsiFragme
     target.main_view = null;
 
     // Removing the listener drops its reference to target.
-    view2131296315.setOnClickListener(null);
-    view2131296315 = null;
+    btaddView.setOnClickListener(null);
+    btaddView = null;
   }
 }

@@ -227,7 +227,7 @@ public class PintuAirFragment extends Fragment implements PintuAirView {
     }
 
     @OnClick(R.id.time_filter)
-    public void onCLickeTimeFilter() {
+    public void onClickTimeFilter() {
         showTime();
     }
 
@@ -252,9 +252,7 @@ public class PintuAirFragment extends Fragment implements PintuAirView {
             @Override
             public void onTimeSet(TimePicker view, int hourOfDay, int minute) {
                 // Only the hour is used as the filter
-                String time = String.valueOf(hourOfDay);
-
-                timeFilter.setText(time);
+                timeFilter.setText(String.valueOf(hourOfDay));
                 presenter.getDataReport(tanggalFilter.getText().toString(), Integer.parseInt(String.valueOf(timeFilter.getText())),spinnerAliranValue);
 
             }
@@ -278,9 +276,7 @@ public class PintuAirFragment extends Fragment implements PintuAirView {
                     @Override
                     public void onDateSet(DatePicker view, int year,
                                           int monthOfYear, int dayOfMonth) {
-                        String date = ConstantUtil.formatDate(year, monthOfYear, dayOfMonth);
-
-                        tanggalFilter.setText(date);
+                        tanggalFilter.setText(ConstantUtil.formatDate(year, monthOfYear, dayOfMonth));
                         presenter.getDataReport(tanggalFilter.getText().toString(), Integer.parseInt(String.valueOf(timeFilter.getText())),spinnerAliranValue);
                     }
                 }, mYear, mMonth, mDay);

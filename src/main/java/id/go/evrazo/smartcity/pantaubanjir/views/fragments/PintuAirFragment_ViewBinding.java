@@ -49,14 +49,14 @@ public class PintuAirFragment_ViewBinding<T extends PintuAirFragment> implements
                 target.onClickTanggalFilter();
             }
         });
-        view = Utils.findRequiredView(source, R.id.time_filter, "field 'timeFilter' and method 'onCLickeTimeFilter'");
+        view = Utils.findRequiredView(source, R.id.time_filter, "field 'timeFilter' and method 'onClickTimeFilter'");
         target.timeFilter = Utils.castView(view, R.id.time_filter, "field 'timeFilter'", EditText.class);
         timeFilterView = view;
         // Same debouncing for the time filter, so a double tap shows only one time picker.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                target.onCLickeTimeFilter();
+                target.onClickTimeFilter();
             }
         });
         target.aliranSpinner = Utils.findRequiredViewAsType(source, R.id.aliran_spinner, "field 'aliranSpinner'", Spinner.class);

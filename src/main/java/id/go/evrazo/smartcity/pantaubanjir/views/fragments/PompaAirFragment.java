@@ -211,10 +211,10 @@ public class PompaAirFragment extends Fragment implements PompaAirView {
         lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
         lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
 
-        TextView tv = (TextView) dialog.findViewById(R.id.keterangan_disisagakan);
+        TextView tv = dialog.findViewById(R.id.keterangan_disisagakan);
         tv.setText(message);
 
-        ImageView imageView = (ImageView) dialog.findViewById(R.id.bt_close);
+        ImageView imageView = dialog.findViewById(R.id.bt_close);
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -254,7 +254,7 @@ public class PompaAirFragment extends Fragment implements PompaAirView {
     }
 
     @OnClick(R.id.time_filter)
-    public void onCLickeTimeFilter() {
+    public void onClickTimeFilter() {
         showTime();
     }
 

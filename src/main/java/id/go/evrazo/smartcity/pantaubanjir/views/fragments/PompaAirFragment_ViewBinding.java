@@ -50,13 +50,13 @@ public class PompaAirFragment_ViewBinding<T extends PompaAirFragment> implements
         target.onClickTanggalFilter();
       }
     });
-    view = Utils.findRequiredView(source, R.id.time_filter, "field 'timeFilter' and method 'onCLickeTimeFilter'");
+    view = Utils.findRequiredView(source, R.id.time_filter, "field 'timeFilter' and method 'onClickTimeFilter'");
     target.timeFilter = Utils.castView(view, R.id.time_filter, "field 'timeFilter'", EditText.class);
     timeFilterView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onCLickeTimeFilter();
+        target.onClickTimeFilter();
       }
     });
     target.aliranSpinner = Utils.findRequiredViewAsType(source, R.id.aliran_spinner, "field 'aliranSpinner'", Spinner.class);

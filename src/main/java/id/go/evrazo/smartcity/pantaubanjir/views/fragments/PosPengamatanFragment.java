@@ -231,7 +231,7 @@ public class PosPengamatanFragment extends Fragment implements PosPengamatanView
     }
 
     @OnClick(R.id.time_filter)
-    public void onCLickeTimeFilter() {
+    public void onClickTimeFilter() {
         showTime();
     }
 
@@ -256,9 +256,7 @@ public class PosPengamatanFragment extends Fragment implements PosPengamatanView
             @Override
             public void onTimeSet(TimePicker view, int hourOfDay, int minute) {
                 // Only the hour is used as the filter
-                String time = String.valueOf(hourOfDay);
-
-                timeFilter.setText(time);
+                timeFilter.setText(String.valueOf(hourOfDay));
                 presenter.getDataReport(tanggalFilter.getText().toString(), Integer.parseInt(String.valueOf(timeFilter.getText())),spinnerAliranValue);
 
             }
@@ -282,9 +280,7 @@ public class PosPengamatanFragment extends Fragment implements PosPengamatanView
                     @Override
                     public void onDateSet(DatePicker view, int year,
                                           int monthOfYear, int dayOfMonth) {
-                        String date = ConstantUtil.formatDate(year, monthOfYear, dayOfMonth);
-
-                        tanggalFilter.setText(date);
+                        tanggalFilter.setText(ConstantUtil.formatDate(year, monthOfYear, dayOfMonth));
                         presenter.getDataReport(tanggalFilter.getText().toString(), Integer.parseInt(String.valueOf(timeFilter.getText())),spinnerAliranValue);
                     }
                 }, mYear, mMonth, mDay);

@@ -26,9 +26,9 @@ import id.go.evrazo.smartcity.pantaubanjir.utils.SwipeToRefresh;
 public class PosPengamatanFragment_ViewBinding<T extends PosPengamatanFragment> implements Unbinder {
     protected T target;
 
-    private View view2131296606;
+    private View tanggalFilterView;
 
-    private View view2131296622;
+    private View timeFilterView;
 
     @UiThread
     public PosPengamatanFragment_ViewBinding(final T target, View source) {
@@ -40,7 +40,7 @@ public class PosPengamatanFragment_ViewBinding<T extends PosPengamatanFragment> 
         view = Utils.findRequiredView(source, R.id.tanggal_filter, "field 'tanggalFilter' and method 'onClickTanggalFilter'");
         target.tanggalFilter = Utils.castView(view, R.id.tanggal_filter, "field 'tanggalFilter'", EditText.class);
         // The clickable view is kept so that unbind can remove its listener.
-        view2131296606 = view;
+        tanggalFilterView = view;
         // The debouncing listener ignores further clicks until the next frame, so a double tap
         // opens only one date picker.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -49,14 +49,14 @@ public class PosPengamatanFragment_ViewBinding<T extends PosPengamatanFragment> 
                 target.onClickTanggalFilter();
             }
         });
-        view = Utils.findRequiredView(source, R.id.time_filter, "field 'timeFilter' and method 'onCLickeTimeFilter'");
+        view = Utils.findRequiredView(source, R.id.time_filter, "field 'timeFilter' and method 'onClickTimeFilter'");
         target.timeFilter = Utils.castView(view, R.id.time_filter, "field 'timeFilter'", EditText.class);
-        view2131296622 = view;
+        timeFilterView = view;
         // Same debouncing for the time filter, so a double tap shows only one time picker.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                target.onCLickeTimeFilter();
+                target.onClickTimeFilter();
             }
         });
         target.aliranSpinner = Utils.findRequiredViewAsType(source, R.id.aliran_spinner, "field 'aliranSpinner'", Spinner.class);
@@ -93,10 +93,10 @@ public class PosPengamatanFragment_ViewBinding<T extends PosPengamatanFragment> 
         target.view_layout = null;
 
         // Removing the listeners means the views can no longer call back into a cleared fragment.
-        view2131296606.setOnClickListener(null);
-        view2131296606 = null;
-        view2131296622.setOnClickListener(null);
-        view2131296622 = null;
+        tanggalFilterView.setOnClickListener(null);
+        tanggalFilterView = null;
+        timeFilterView.setOnClickListener(null);
+        timeFilterView = null;
 
         this.target = null;
     }

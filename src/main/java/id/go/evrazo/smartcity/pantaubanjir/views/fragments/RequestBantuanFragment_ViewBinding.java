@@ -23,7 +23,7 @@ import id.go.evrazo.smartcity.pantaubanjir.utils.SwipeToRefresh;
 public class RequestBantuanFragment_ViewBinding<T extends RequestBantuanFragment> implements Unbinder {
     protected T target;
 
-    private View view2131296315;
+    private View btaddView;
 
     @UiThread
     public RequestBantuanFragment_ViewBinding(final T target, View source) {
@@ -33,7 +33,7 @@ public class RequestBantuanFragment_ViewBinding<T extends RequestBantuanFragment
         view = Utils.findRequiredView(source, R.id.btadd, "field 'btadd' and method 'onClickBtAdd'");
         target.btadd = Utils.castView(view, R.id.btadd, "field 'btadd'", Button.class);
         // The button is kept so that unbind can detach its listener.
-        view2131296315 = view;
+        btaddView = view;
         // The debouncing listener ignores repeat clicks until the next frame, so a double tap
         // starts only one form activity.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -66,8 +66,8 @@ public class RequestBantuanFragment_ViewBinding<T extends RequestBantuanFragment
         target.view_layout = null;
 
         // Detaching the listener means a click after unbind never reaches the fragment.
-        view2131296315.setOnClickListener(null);
-        view2131296315 = null;
+        btaddView.setOnClickListener(null);
+        btaddView = null;
 
         this.target = null;
     }

@@ -86,13 +86,13 @@ public class FormFotoLaporanActivity extends AppCompatActivity implements Valida
     public static final int REQUEST_CODE_GALLERY_REPORT = 2;
 
     /**
-     * Runtime permissions start at API 23, so a value above 22 means 23 or later.
+     * Runtime permissions start at API 23 (M), so a value above LOLLIPOP_MR1 means M or later.
      */
     protected boolean shouldAskPermissions() {
-        return (Build.VERSION.SDK_INT > 22);
+        return (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1);
     }
 
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     protected void askPermissions() {
         String[] permissions = {
                 "android.permission.READ_EXTERNAL_STORAGE",
@@ -114,7 +114,7 @@ public class FormFotoLaporanActivity extends AppCompatActivity implements Valida
         setContentView(R.layout.activity_form_foto_laporan);
         ButterKnife.bind(this, FormFotoLaporanActivity.this);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle("Input");
@@ -186,10 +186,10 @@ public class FormFotoLaporanActivity extends AppCompatActivity implements Valida
 
     @OnClick(R.id.img_preview)
     public void onClickImgPreview(){
-        AlertDialog.Builder alertDialog = new AlertDialog.Builder(FormFotoLaporanActivity.this);
-        alertDialog.setTitle(R.string.title_choose_image);
-        alertDialog.setMessage(R.string.choose_image_message);
-        alertDialog.setPositiveButton(getString(R.string.title_camera), new DialogInterface.OnClickListener() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(FormFotoLaporanActivity.this);
+        builder.setTitle(R.string.title_choose_image);
+        builder.setMessage(R.string.choose_image_message);
+        builder.setPositiveButton(getString(R.string.title_camera), new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialogInterface, int which) {
                 // requestPermissions does not wait for an answer, so the capture starts in
                 // onRequestPermissionsResult once the permission is granted.
@@ -214,14 +214,14 @@ public class FormFotoLaporanActivity extends AppCompatActivity implements Valida
             }
         });
 
-        alertDialog.setNegativeButton(getString(R.string.title_gallery), new DialogInterface.OnClickListener() {
+        builder.setNegativeButton(getString(R.string.title_gallery), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int which) {
                 Intent photoPickerIntent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                 startActivityForResult(photoPickerIntent, REQUEST_CODE_GALLERY_REPORT);
             }
         });
-        alertDialog.show();
+        builder.show();
     }
 
     @Override
@@ -277,11 +277,11 @@ public class FormFotoLaporanActivity extends AppCompatActivity implements Valida
                         // uri, so that compressImage and the upload both work from a path on disk.
                         String realPath;
                         // SDK < API11
-                        if (Build.VERSION.SDK_INT < 11)
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB)
                             realPath = RealPathUtil.getRealPathFromURI_BelowAPI11(this, data.getData());
 
                             // SDK >= 11 && SDK < 19
-                        else if (Build.VERSION.SDK_INT < 19)
+                        else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT)
                             realPath = RealPathUtil.getRealPathFromURI_API11to18(this, data.getData());
 
                             // SDK >= 19 (Android 4.4)
@@ -414,9 +414,9 @@ public class FormFotoLaporanActivity extends AppCompatActivity implements Valida
     }
 
     @Override
-    public void onValidationFailed(List<ValidationError> list) {
+    public void onValidationFailed(List<ValidationError> errors) {
 
-        for (ValidationError error : list) {
+        for (ValidationError error : errors) {
             View view = error.getView();
             String message = error.getCollatedErrorMessage(this);
 

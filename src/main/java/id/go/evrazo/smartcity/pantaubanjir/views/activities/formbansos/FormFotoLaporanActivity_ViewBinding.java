@@ -21,7 +21,7 @@ import id.go.evrazo.smartcity.pantaubanjir.R;
 public class FormFotoLaporanActivity_ViewBinding<T extends FormFotoLaporanActivity> implements Unbinder {
     protected T target;
 
-    private View view2131296414;
+    private View imgPreviewView;
 
     @UiThread
     public FormFotoLaporanActivity_ViewBinding(final T target, View source) {
@@ -35,7 +35,7 @@ public class FormFotoLaporanActivity_ViewBinding<T extends FormFotoLaporanActivi
         view = Utils.findRequiredView(source, R.id.img_preview, "field 'img_preview' and method 'onClickImgPreview'");
         target.img_preview = Utils.castView(view, R.id.img_preview, "field 'img_preview'", ImageView.class);
         // The image view is kept so that unbind can detach its click listener.
-        view2131296414 = view;
+        imgPreviewView = view;
         // Rapid repeat taps are dropped, so a burst of taps opens only one chooser dialog.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -60,8 +60,8 @@ public class FormFotoLaporanActivity_ViewBinding<T extends FormFotoLaporanActivi
         target.img_preview = null;
         target.main_view = null;
 
-        view2131296414.setOnClickListener(null);
-        view2131296414 = null;
+        imgPreviewView.setOnClickListener(null);
+        imgPreviewView = null;
 
         this.target = null;
     }

@@ -69,7 +69,7 @@ public class FormInfoPengungsiActivity extends AppCompatActivity implements Vali
         setContentView(R.layout.activity_form_info_pengungsi);
         ButterKnife.bind(this, FormInfoPengungsiActivity.this);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle("Input");
@@ -137,8 +137,8 @@ public class FormInfoPengungsiActivity extends AppCompatActivity implements Vali
     }
 
     @Override
-    public void onValidationFailed(List<ValidationError> list) {
-        for (ValidationError error : list) {
+    public void onValidationFailed(List<ValidationError> errors) {
+        for (ValidationError error : errors) {
             View view = error.getView();
             String message = error.getCollatedErrorMessage(this);
 

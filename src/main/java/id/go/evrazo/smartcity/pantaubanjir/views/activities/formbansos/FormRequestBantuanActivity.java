@@ -66,7 +66,7 @@ public class FormRequestBantuanActivity extends AppCompatActivity implements Val
         // Binding must happen right after setContentView and before any bound view is used below.
         ButterKnife.bind(this, this);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle("Input");

@@ -67,7 +67,7 @@ public class FormVictimActivity extends AppCompatActivity implements Validator.V
         // Must run after setContentView so the layout views exist. FormVictimActivity_ViewBinding
         // fills the annotated fields.
         ButterKnife.bind(this, this);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle("Input");

@@ -9,6 +9,7 @@ import android.support.design.widget.Snackbar;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.CardView;
 import android.support.v7.widget.Toolbar;
+import android.text.InputType;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
@@ -82,7 +83,7 @@ public class StartReliefActivity extends AppCompatActivity implements Validator.
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_start_relief);
         ButterKnife.bind(this, this);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle("Input");
@@ -110,9 +111,9 @@ public class StartReliefActivity extends AppCompatActivity implements Validator.
         // The fields take no focus and no typed input, so their text can only come from the
         // pickers opened on click.
         date_view.setFocusable(false);
-        date_view.setInputType(0);
+        date_view.setInputType(InputType.TYPE_NULL);
         time_view.setFocusable(false);
-        time_view.setInputType(0);
+        time_view.setInputType(InputType.TYPE_NULL);
         setDateTimeField();
         presenter = new ReliefPresenterImpl(this, this);
         // Loads the report to see whether relief has already started. updateView forwards when it
@@ -222,21 +223,21 @@ public class StartReliefActivity extends AppCompatActivity implements Validator.
         String date;
         // Picker months are zero-based. For example, monthOfYear 2 with day 7 becomes "-03-07".
         monthOfYear=monthOfYear+1;
-        String mt;
+        String monthString;
         if(monthOfYear<10){
-            mt="0"+monthOfYear;
+            monthString="0"+monthOfYear;
         }
         else{
-            mt=String.valueOf(monthOfYear);
+            monthString=String.valueOf(monthOfYear);
         }
-        String dy;
+        String dayString;
         if(dayOfMonth<10){
-            dy="0"+dayOfMonth;
+            dayString="0"+dayOfMonth;
         }
         else{
-            dy=String.valueOf(dayOfMonth);
+            dayString=String.valueOf(dayOfMonth);
         }
-        date=year+"-"+mt+"-"+dy;
+        date=year+"-"+monthString+"-"+dayString;
         date_view.setText(date);
     }
 
