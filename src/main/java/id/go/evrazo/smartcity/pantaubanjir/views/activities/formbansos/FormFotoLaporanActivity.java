@@ -199,17 +199,8 @@ public class FormFotoLaporanActivity extends AppCompatActivity implements Valida
                             new String[]{android.Manifest.permission.CAMERA},
                             REQUEST_CODE_CAMERA_REPORT);
 
-                } else if (getPackageManager().hasSystemFeature(getPackageManager().FEATURE_CAMERA)) {
-                    File imagePath = new File(Environment.getExternalStorageDirectory(), "pantaubanjir/image");
-                    ContentValues values = new ContentValues(1);
-                    values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
-                    uri = getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
-                            values);
-                    Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-                    intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
-                    startActivityForResult(intent, REQUEST_CODE_CAMERA_REPORT);
                 } else {
-                    showSnackBarMessage(getString(R.string.no_have_camera));
+                    startCamera();
                 }
             }
         });
@@ -229,21 +220,25 @@ public class FormFotoLaporanActivity extends AppCompatActivity implements Valida
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == REQUEST_CODE_CAMERA_REPORT && grantResults.length > 0
                 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-            if (getPackageManager().hasSystemFeature(getPackageManager().FEATURE_CAMERA)) {
-                File imagePath = new File(Environment.getExternalStorageDirectory(), "pantaubanjir/image");
-                ContentValues values = new ContentValues(1);
-                values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
-                // An empty MediaStore row is inserted first so the camera app writes the
-                // full-size photo to that uri. onActivityResult reads the uri field, not
-                // the returned intent data.
-                uri = getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
-                        values);
-                Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-                intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
-                startActivityForResult(intent, REQUEST_CODE_CAMERA_REPORT);
-            } else {
-                showSnackBarMessage(getString(R.string.no_have_camera));
-            }
+            startCamera();
+        }
+    }
+
+    private void startCamera() {
+        if (getPackageManager().hasSystemFeature(getPackageManager().FEATURE_CAMERA)) {
+            File imagePath = new File(Environment.getExternalStorageDirectory(), "pantaubanjir/image");
+            ContentValues values = new ContentValues(1);
+            values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
+            // An empty MediaStore row is inserted first so the camera app writes the
+            // full-size photo to that uri. onActivityResult reads the uri field, not
+            // the returned intent data.
+            uri = getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                    values);
+            Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+            intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
+            startActivityForResult(intent, REQUEST_CODE_CAMERA_REPORT);
+        } else {
+            showSnackBarMessage(getString(R.string.no_have_camera));
         }
     }
 
